@@ -1,0 +1,7 @@
+package agi.account;
+
+/**
+ * Empty class with no members.
+ */
+class ProductDefaults {
+}

@@ -1,0 +1,7 @@
+package agi.apiclient;
+
+public interface ExportCallback {
+    void onStart();
+
+    void onFinish(boolean success);
+}

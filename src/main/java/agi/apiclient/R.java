@@ -1,0 +1,4 @@
+package agi.apiclient;
+
+public final class R {
+}

@@ -1,0 +1,7 @@
+package agi.apiclient.processor;
+
+/**
+ * Declares no fields or methods.
+ */
+class EmptyHolder {
+}

@@ -1,0 +1,7 @@
+package agi.app;
+
+/**
+ * Empty package-private class with no members or behaviour.
+ */
+class Placeholder {
+}

@@ -1,0 +1,17 @@
+package agi.app.account;
+
+import android.view.View;
+
+/**
+ * Settings click that logs out through the static performLogout.
+ */
+class SettingsPrivateActionClickListener implements View.OnClickListener {
+    final AccountSettingsActivity activity;
+    SettingsPrivateActionClickListener(AccountSettingsActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View v) {
+        AccountSettingsActivity.performLogout(this.activity);
+    }
+}

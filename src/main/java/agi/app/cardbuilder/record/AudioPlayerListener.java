@@ -1,0 +1,41 @@
+package agi.app.cardbuilder.record;
+
+/**
+ * A listener that executes callbacks for an audio player view.
+ */
+public interface AudioPlayerListener {
+  /**
+   * Updates the current progress for the played audio sample, in milliseconds from the start of
+   * the sample.
+   *
+   * @param progress the number of milliseconds from zero that the playback has progressed
+   */
+  void onProgress(int progress);
+
+  /**
+   * Updates the total duration for the played audio sample, in milliseconds.
+   *
+   * @param duration the number of milliseconds in the entire sample
+   */
+  void onDuration(int duration);
+
+  /**
+   * Executes when playback of an audio sample starts.
+   */
+  void onPlayStarted();
+
+  /**
+   * Executes when playback of an audio sample stops.
+   */
+  void onPlayStopped();
+
+  /**
+   * Executes when recording of an audio sample starts.
+   */
+  void onRecordStarted();
+
+  /**
+   * Executes when recording of an audio sample stops.
+   */
+  void onRecordStopped();
+}

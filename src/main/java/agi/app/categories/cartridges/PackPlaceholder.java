@@ -1,0 +1,7 @@
+package agi.app.categories.cartridges;
+
+/**
+ * Holds no fields or methods.
+ */
+class PackPlaceholder {
+}

@@ -1,0 +1,32 @@
+package agi.app.content;
+
+import agi.apiclient.content.DraftFetcher;
+import agi.apiclient.content.DraftLoadCallback;
+import agi.app.cardbuilder.CardBuilderListener;
+import agi.app.cardbuilder.CardDraftCreator;
+
+import android.content.Context;
+
+/**
+ * Default {@link CardFactory} implementation
+ */
+class DefaultCardFactory implements CardFactory {
+
+  @Override
+  public DraftFetcher createLoadRequest(DraftLoadCallback listener) {
+    return new DraftFetcher(listener);
+  }
+
+  /**
+   * Passes the application context to the creator rather than the caller's context.
+   */
+  @Override
+  public CardDraftCreator createCardBuilder(Context context, CardBuilderListener subclass,
+      String label) {
+
+    // The label is handed through unchanged and may be null.
+    CardDraftCreator message = new CardDraftCreator(
+        context.getApplicationContext(), subclass, label);
+    return message;
+  }
+}

@@ -1,0 +1,45 @@
+package agi.app.fonts;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.HashSet;
+import java.util.Set;
+
+import org.apache.a.c.aa;
+import org.apache.a.c.t;
+import org.apache.a.c.y;
+
+class TtfFontParser extends FontParser {
+
+    @Override
+    public boolean accepts(String path) {
+        // The suffix match is case-sensitive, so a path ending in "TTF" is not accepted.
+        return path.endsWith("ttf");
+    }
+
+    @Override
+    public void parse(InputStream inputStream, FontFace fontFace, FontRegistry registry) throws IOException {
+        aa font = new y().a(inputStream);
+        // Only the first element of the array returned here supplies the face's code points.
+        fontFace.setCodePoints(font.j().a()[0].a());
+        for(String name : collectNames(font)) {
+            // A name that normalizes like one from another font replaces that font's entry.
+            registry.put(name, fontFace);
+        }
+    }
+
+    private Set<String> collectNames(aa ttfFile) {
+        Set<String> names = new HashSet<String>();
+
+        // Only name records with these IDs are registered as font names.
+        for(t record : ttfFile.b().a()) {
+            switch(record.c()) {
+                case 1:
+                case 4:
+                case 6:
+                    names.add(record.f());
+            }
+        }
+        return names;
+    }
+}

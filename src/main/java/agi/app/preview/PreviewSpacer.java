@@ -1,0 +1,7 @@
+package agi.app.preview;
+
+/**
+ * Has no fields or methods.
+ */
+class PreviewSpacer {
+}

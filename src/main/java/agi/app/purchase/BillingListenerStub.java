@@ -1,0 +1,9 @@
+package agi.app.purchase;
+
+import app.util.BillingListenerAdapter;
+
+class BillingListenerStub extends BillingListenerAdapter {
+
+    
+    
+}

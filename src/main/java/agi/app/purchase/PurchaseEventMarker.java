@@ -1,0 +1,6 @@
+package agi.app.purchase;
+
+public interface PurchaseEventMarker {
+
+    
+}

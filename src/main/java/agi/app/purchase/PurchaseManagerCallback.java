@@ -1,0 +1,7 @@
+package agi.app.purchase;
+
+public interface PurchaseManagerCallback {
+
+    public void onReady(PurchaseManager manager);
+    
+}

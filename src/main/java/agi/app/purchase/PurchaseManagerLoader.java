@@ -1,0 +1,7 @@
+package agi.app.purchase;
+
+public interface PurchaseManagerLoader {
+    
+    public void load(PurchaseManagerCallback callback);
+
+}

@@ -1,0 +1,7 @@
+package agi.app.purchase;
+
+public interface PurchaseOptionsDelegate {
+    void showDetails(String sku);
+    void purchase(String sku);
+    void restorePurchases();
+}

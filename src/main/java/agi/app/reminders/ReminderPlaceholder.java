@@ -1,0 +1,7 @@
+package agi.app.reminders;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ReminderPlaceholder {
+}

@@ -1,0 +1,19 @@
+package agi.app.send.print.addressbook;
+
+import android.content.DialogInterface;
+
+/**
+ * Only dismisses the dialog; the stored activity is never read here.
+ */
+class FirstDialogDismissListener implements DialogInterface.OnClickListener {
+    final AddressBookActivity activity;
+
+    FirstDialogDismissListener(AddressBookActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(final DialogInterface dialog, final int which) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package agi.app.send.sms;
+
+class ContactBroadcastRunnable implements Runnable {
+    final SendSmsActivity activity;
+
+    ContactBroadcastRunnable(SendSmsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Runs off the UI thread; with no draft there is nothing to notify.
+     */
+    @Override
+    public void run()
+    {
+        if (activity.getDraft() != null)
+        {
+            activity.getDraft().notifyFailed(activity.getBaseContext(), activity.draftUri);
+        }
+    }
+}

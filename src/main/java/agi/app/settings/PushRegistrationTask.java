@@ -1,0 +1,31 @@
+package agi.app.settings;
+
+import agi.app.R;
+import app.push.PushPreferences;
+
+import android.os.AsyncTask;
+
+class PushRegistrationTask extends AsyncTask<Void, Void, Void>{
+    final CompatibilitySettingsActivity activity;
+    final PushPreferences pushPreferences;
+    PushRegistrationTask(CompatibilitySettingsActivity activity, PushPreferences pushPreferences){
+        this.activity = activity;
+        this.pushPreferences = pushPreferences;
+    }
+
+
+    /**
+     * Does nothing unless push config is enabled. Otherwise it adds the push preferences,
+     * initializes push, then sets up the id preference, in that order.
+     */
+    @Override
+    protected Void doInBackground(Void... params) {
+        if (pushPreferences.isPushConfigEnabled() ) {
+            activity.addPreferencesFromResource(R.xml.settings_push);
+            CompatibilitySettingsActivity.initPush(activity);
+            CompatibilitySettingsActivity.setupApidPreference(activity, activity.pushClient);
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+package agi.app.widget.carousel;
+
+import agi.app.categories.display.CategoryHost;
+
+class ApplySelectionAction implements Task {
+	final CarouselPresenter host;
+	final CategoryHost category;
+
+	ApplySelectionAction(CarouselPresenter host, CategoryHost category) {
+		this.host = host;
+		this.category = category;
+	}
+
+	@Override
+	public void execute() {
+		host.filterAndLoad(category, host.itemClickListener);
+	}
+}

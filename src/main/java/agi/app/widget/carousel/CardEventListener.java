@@ -1,0 +1,36 @@
+package agi.app.widget.carousel;
+
+import agi.client.catalog.Content;
+import agi.client.catalog.Product3;
+
+import android.graphics.RectF;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+
+class CardEventListener implements
+		agi.app.categories.views.CardEventListener {
+	final GalleryFragment fragment;
+
+	CardEventListener(GalleryFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onProductSelected(Product3 product) {
+	}
+
+	@Override
+	public void onCardClicked(Product3 product, RectF location) {
+		Animation.AnimationListener listener = new CardAnimationListener(this, product);
+
+		if (this.fragment.gallery != null && this.fragment.mCardAnimator != null) {
+			ViewGroup selectedView = (ViewGroup) this.fragment.gallery
+					.getSelectedView();
+			this.fragment.mCardAnimator.animateCard(selectedView, listener);
+		}
+	}
+
+	@Override
+	public void onTileBound(ViewGroup tile, int position, Content content) {
+	}
+}

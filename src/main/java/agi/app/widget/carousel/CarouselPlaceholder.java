@@ -1,0 +1,4 @@
+package agi.app.widget.carousel;
+
+class CarouselPlaceholder {
+}

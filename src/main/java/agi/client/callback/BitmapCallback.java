@@ -1,0 +1,10 @@
+package agi.client.callback;
+
+import android.graphics.Bitmap;
+
+/**
+ * Receives the bitmap that the Content image loaders request from the URL cache.
+ */
+public interface BitmapCallback {
+	public void onBitmap(Bitmap bitmap);
+}

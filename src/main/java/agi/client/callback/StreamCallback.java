@@ -1,0 +1,10 @@
+package agi.client.callback;
+
+import java.io.InputStream;
+
+/**
+ * Single-method callback that hands an input stream to the caller.
+ */
+public interface StreamCallback {
+	public void onStream(InputStream stream);
+}

@@ -1,0 +1,24 @@
+package agi.client.catalog.fetch;
+
+import agi.client.catalog.Catalog;
+import agi.client.catalog.CatalogCallTask;
+import app.util.BillingManager;
+
+class CatalogFetchTask extends CatalogCallTask {
+	
+	final CatalogFetchCallback callback;
+	final Catalog catalog;
+	CatalogFetchTask(CatalogFetchCallback callback, BillingManager billingExecutor, Catalog catalog) {
+		super(billingExecutor);
+		this.callback = callback;
+		this.catalog = catalog;
+	}
+	
+	@Override
+	public void finish() {
+		// Delivers the catalog to the caller, then releases the delegate.
+		callback.getDelegate().onCatalog(catalog);
+		callback.clearDelegate();
+	}
+	
+}

@@ -1,0 +1,26 @@
+package agi.client.catalog.fetch;
+
+import agi.client.catalog.CatalogCallTask;
+import agi.client.catalog.Category;
+import app.util.BillingManager;
+
+class ItemDetailSaveTask extends CatalogCallTask {
+	
+	final ItemDetailCallback callback;
+	final Category category;
+	
+	ItemDetailSaveTask(ItemDetailCallback callback, BillingManager billectExecutor, Category category) {
+		super(billectExecutor);
+		this.callback = callback;
+		this.category = category;
+	}
+	
+	@Override
+	public void finish() {
+		// Tells the caller first, then releases the delegate. After that, getDelegate() returns
+		// null.
+		callback.getDelegate().onItemDetail(category);
+		callback.clearDelegate();
+	}
+	
+}

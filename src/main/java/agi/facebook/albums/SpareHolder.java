@@ -1,0 +1,8 @@
+package agi.facebook.albums;
+
+/**
+ * Declares no members and is package-private to agi.facebook.albums.
+ */
+class SpareHolder
+{
+}

@@ -1,0 +1,7 @@
+package agi.product;
+
+public interface AnimationInfo {
+	public float getRotation();
+	public float getAnimationDuration();
+	public String getImageUrl();
+}

@@ -1,0 +1,4 @@
+package agi.product;
+
+public final class R {
+}

@@ -1,0 +1,21 @@
+package app.util;
+
+import com.android.vending.billing.util.p;
+import com.android.vending.billing.util.r;
+
+import java.util.Map;
+
+/**
+ * Empty implementations of every BillingListener method, so subclasses override only the events
+ * they care about.
+ */
+public abstract class BillingListenerAdapter implements BillingListener {
+
+    public void onSetupFinished(boolean success) {}
+    public void onInventoryLoaded(Map<String, r> inventory) {}
+    public void onPurchasesLoaded(Map<String, p> purchases) {}
+    public void onPurchased(p purchase) {}
+    public void onConsumed(p purchase, boolean success) {}
+
+    public void onError(int code, String error) {}
+}

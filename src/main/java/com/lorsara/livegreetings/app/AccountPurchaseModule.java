@@ -1,0 +1,20 @@
+package com.lorsara.livegreetings.app;
+
+import agi.app.account.AccountModule;
+
+import com.lorsara.livegreetings.purchase.PurchaseModule;
+
+/**
+ * Defines the bindings for this module.
+ *
+ */
+class AccountPurchaseModule extends AccountModule
+{
+    @Override
+    protected void configure()
+    {
+        // Keeps the base account bindings and installs the purchase bindings on top of them.
+        super.configure();
+        install(new PurchaseModule());
+    }
+}

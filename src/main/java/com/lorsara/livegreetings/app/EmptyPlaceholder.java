@@ -1,0 +1,8 @@
+package com.lorsara.livegreetings.app;
+
+/**
+ * Declares no fields or methods.
+ */
+class EmptyPlaceholder
+{
+}

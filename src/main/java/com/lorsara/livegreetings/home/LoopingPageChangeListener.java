@@ -1,0 +1,49 @@
+package com.lorsara.livegreetings.home;
+
+import android.support.v4.view.ed;
+
+/**
+ * Tracks the current and previous pages on the activity and jumps between sets so the billboard
+ * pager seems to loop.
+ */
+class LoopingPageChangeListener implements ed {
+
+    final HomePageActivity activity;
+
+    LoopingPageChangeListener (HomePageActivity activity) {
+        this.activity = activity;
+    }
+
+    ///////////////////////////////////////////////////////////////////////////
+    // Pager listener hooks (makes looping possible)
+    ///////////////////////////////////////////////////////////////////////////
+
+    @Override
+    public void b(int position) {
+        // Shifts the page history. isMovingForward compares these two fields.
+        activity.previousPage = activity.currentPage;
+        activity.currentPage = position;
+    }
+
+    @Override
+    public void a(int i, float v, int i1) {}
+
+    @Override
+    public void a(int scrollState) {
+
+        final int actualPageCount = activity.categories.size();
+
+        // 1: dragging has started
+        if (scrollState == 1) {
+
+            boolean movingForward = activity.isMovingForward();
+            // Page 1 is the one checked before jumping.
+            boolean onPenultimatePage = (activity.currentPage == 1);
+
+            if (movingForward && onPenultimatePage) {
+                // jump to the same page in the next set
+                activity.pager.setCurrentItem(actualPageCount + activity.currentPage, false);
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.lorsara.livegreetings.send;
+
+import agi.analytics.AnalyticsReporter;
+import agi.analytics.Event;
+import agi.app.ActivityDelegate;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import com.lorsara.R;
+import com.lorsara.livegreetings.helpers.ActionBarHelper;
+import com.google.inject.Inject;
+
+public class SendTwitterActivity extends agi.app.send.twitter.SendTwitterActivity {
+
+	@Inject private ActionBarHelper mActionBarHelper;
+    @Inject private ActivityDelegate mActivityDelegate;
+	@Inject private AnalyticsReporter mReporter;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		mActionBarHelper.applyWithTitle(O(), getString(R.string.title_send_twitter));
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		boolean handled = true;
+		switch (item.getItemId()) {
+			case android.R.id.home:
+				// The back event is reported before finishing. Other items go to the base class,
+				// and its result is returned.
+				mReporter.sendEvent(Event.Category.Navigational, Event.Action.Back);
+				mActivityDelegate.finish(this);
+				break;
+			default:
+				handled = super.onOptionsItemSelected(item);
+		}
+		return handled;
+	}
+}

@@ -1,0 +1,26 @@
+package com.lorsara.livegreetings.widget;
+
+import agi.client.catalog.Category;
+import agi.client.catalog.CatalogGroup;
+import agi.client.catalog.NavigationRecord;
+
+import java.util.List;
+
+public class ResultsListWidget extends CatalogGroup{
+	public ResultsListWidget(String type){
+		super(type);
+	}
+
+	public List<NavigationRecord> getNavigationRecords(){
+		// Returned without a null or empty check.
+		List<NavigationRecord> records = (List<NavigationRecord>) getItems().get("navigation_records");
+		return records;
+	}
+
+	public Category getCategory(){
+		// Builds a new Category on each call from these records, titled with this widget's title.
+		Category category = new Category(null, getNavigationRecords());
+		category.setTitle(getTitle());
+		return category;
+	}
+}
