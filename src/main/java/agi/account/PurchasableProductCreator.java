@@ -15,6 +15,6 @@ final class PurchasableProductCreator implements Parcelable.Creator<PurchasableP
 
     @Override
     public PurchasableProduct createFromParcel(Parcel data) {
-        return new PurchasableProduct$DefaultPurchasableProduct(data);
+        return new PurchasableProduct.DefaultPurchasableProduct(data);
     }
 }

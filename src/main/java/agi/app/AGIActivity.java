@@ -136,7 +136,7 @@ public abstract class AGIActivity extends AppCompatActivity implements
 		reminderReceiver = new BirthdayReceiver(this);
 		noNetworkReceiver = new NoNetworkReceiver(this);
 		shieldsReceiver = new ShieldsReceiver(getApplicationContext(),
-				new Intent(AgiAppIntent.buildActionName(AgiAppIntent$Action.VIEW_SHIELDS)));
+				new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_SHIELDS)));
 
 		IntentFilter noNetWorkFilter = new IntentFilter(
 				"agi.util.content.actions.NOTIFY_NO_NETWORK_SERVICE");
@@ -145,7 +145,7 @@ public abstract class AGIActivity extends AppCompatActivity implements
 				"agi.content.actions.RAISE_SHIELDS"));
 
 		IntentFilter reminderNotificationFilter = new IntentFilter(AgiAppIntent
-				.buildActionName(AgiAppIntent$Action.REMINDER_DID_NOTIFY_BIRTHDAY));
+				.buildActionName(AgiAppIntent.Action.REMINDER_DID_NOTIFY_BIRTHDAY));
 
 
 		this.registerReceiver(noNetworkReceiver, noNetWorkFilter);
@@ -409,7 +409,7 @@ public abstract class AGIActivity extends AppCompatActivity implements
 			String url = intent.getStringExtra("agi.app.extras.IN_APP_PICKUP_URL");
 			intent.removeExtra("agi.app.extras.IN_APP_PICKUP_URL");
 			if (!"".equals(url)) {
-				Intent pickupIntent = new Intent(AgiAppIntent.buildActionName(AgiAppIntent$Action.VIEW_CARD_PICKUP));
+				Intent pickupIntent = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_CARD_PICKUP));
 				pickupIntent.putExtra("agi.app.extras.url", url);
 				startActivityForResult(pickupIntent, 16);
 			}

@@ -1,7 +1,6 @@
 package agi.product;
 
 import agi.product.util.Path;
-import agi.product.util.Path$PathOperation;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -20,7 +19,7 @@ public class PathWrapper implements Serializable {
     this.width = width;
   }
 	
-	public List<Path$PathOperation> getPathOperations() {
+	public List<Path.PathOperation> getPathOperations() {
 		return path.getPathOperations();
 	}
 	

@@ -2,7 +2,6 @@ package agi.product;
 
 import agi.product.text.LineInfo;
 import agi.product.util.Path;
-import agi.product.util.Path$PathOperation;
 
 import android.graphics.Matrix;
 import android.graphics.RectF;
@@ -21,7 +20,7 @@ public interface ProductRenderer {
 	 * The color, width and operations parameters carry the same values PathWrapper holds, and
 	 * operations has the type PathWrapper.getPathOperations() returns.
 	 */
-	public void renderPath(PathContainer pathContainer, RectF renderSpace, Path path, int color, float width, Matrix transform, List<Path$PathOperation> operations);
+	public void renderPath(PathContainer pathContainer, RectF renderSpace, Path path, int color, float width, Matrix transform, List<Path.PathOperation> operations);
 	public void renderBackground(RectF renderSpace);
 	public void renderImageTransform(Uri uri, Matrix transform);
 	public void renderImageUri(Uri uri, RectF space, String imageUri);

@@ -1,7 +1,7 @@
 package agi.apiclient.content;
 
 import agi.apiclient.ServiceHelper;
-import agi.apiclient.client.UriFactory$EntryPoint;
+import agi.apiclient.client.UriFactory;
 
 import app.util.Logger2;
 
@@ -67,10 +67,10 @@ public class ECard implements Parcelable
 					detailsUrl = rels.getString("self");
 				}
 				
-				if (rels.has(UriFactory$EntryPoint.CHECKOUT.getRel()))
-					checkoutUrl = rels.getString(UriFactory$EntryPoint.CHECKOUT.getRel());
-				if (rels.has(UriFactory$EntryPoint.GIFT_CHECKOUT.getRel()))
-					giftCheckoutUrl = rels.getString(UriFactory$EntryPoint.GIFT_CHECKOUT.getRel());
+				if (rels.has(UriFactory.EntryPoint.CHECKOUT.getRel()))
+					checkoutUrl = rels.getString(UriFactory.EntryPoint.CHECKOUT.getRel());
+				if (rels.has(UriFactory.EntryPoint.GIFT_CHECKOUT.getRel()))
+					giftCheckoutUrl = rels.getString(UriFactory.EntryPoint.GIFT_CHECKOUT.getRel());
 			}
 			JSONObject item = null;
 			if (json.has("item") && !json.isNull("item"))
@@ -139,7 +139,7 @@ public class ECard implements Parcelable
 	 */
 	public List<String> getPageImages()
 	{
-		Draft$Personalization personalization = Draft$Personalization.AGI_USER_PAGE;
+		Personalization personalization = Personalization.AGI_USER_PAGE;
 		final String keyOne = personalization.keyFromPageNumber(1);
 		final String keyTwo = personalization.keyFromPageNumber(2);
 		final String keyThree = personalization.keyFromPageNumber(3);

@@ -25,7 +25,7 @@ public class Flag
 		return isLoaded() && flags.containsKey(name);
 	}
 	
-	public static boolean isFlagSet(Flag$ECard quality)
+	public static boolean isFlagSet(Flag.ECard quality)
 	{
 		return hasFlag(quality.getKey());
 	}
@@ -34,7 +34,7 @@ public class Flag
 	 * Until any flag is loaded, every feature counts as enabled. After loading, a key that is
 	 * absent counts as disabled.
 	 */
-	public static boolean isEnabled(Flag$ECard quality)
+	public static boolean isEnabled(Flag.ECard quality)
 	{
 		if (!isLoaded())
 			return true;
@@ -91,4 +91,31 @@ public class Flag
 		}
 		return result;
 	}
+
+/**
+ * Maps each feature to its key in Flag. SWEEPSTAKES has no "ecards." prefix.
+ */
+public enum ECard
+{
+	PRINT				("ecards.print"),
+	TWITTER				("ecards.twitter"),
+	FACEBOOK			("ecards.facebook"),
+	EMAIL				("ecards.email"),
+	GIFTCARDS			("ecards.giftcards"),
+	SMS					("ecards.sms"),
+	SWEEPSTAKES			("sweepstakes"),
+	TRANSCODING			("ecards.transcoding");
+	
+	private String mKey = null;
+
+	ECard(String key)
+	{
+		mKey = key;
+	}
+
+	public String getKey()
+	{
+		return mKey;
+	}
+}
 }

@@ -559,7 +559,7 @@ public class CardBuilderActivity extends BaseRendererActivity implements Account
             bundle.putString("message", getString(R.string.alert_dialog_cover_noedit_msg));
             bundle.putString("positiveLabel", getString(R.string.alert_dialog_cover_noedit_personalize));
             bundle.putString("negativeLabel", getString(R.string.alert_dialog_cover_noedit_continue));
-            alertDialog = new CardBuilderActivity$CoverAlert(this);
+            alertDialog = new CardBuilderActivity.CoverAlert(this);
             alertDialog.setArguments(bundle);
         }
         alertDialog.show(fm, "CoverAlert");
@@ -574,7 +574,7 @@ public class CardBuilderActivity extends BaseRendererActivity implements Account
             bundle.putString("message", getString(R.string.alert_dialog_photo_scaled_msg));
             bundle.putString("positiveLabel", getString(R.string.alert_dialog_photo_scaled_positive));
             bundle.putString("negativeLabel", getString(R.string.alert_dialog_photo_scaled_negative));
-            alertDialog = new CardBuilderActivity$PhotoAlert(this);
+            alertDialog = new CardBuilderActivity.PhotoAlert(this);
             alertDialog.setArguments(bundle);
         }
         alertDialog.show(fm, "PhotoAlert");
@@ -589,7 +589,7 @@ public class CardBuilderActivity extends BaseRendererActivity implements Account
             bundle.putString("message", getString(R.string.card_builder_exit));
             bundle.putString("positiveLabel", getString(R.string.signature_exit_dialog_positive));
             bundle.putString("negativeLabel", getString(R.string.signature_exit_dialog_negative));
-            alertDialog = new CardBuilderActivity$ExitAlert(this);
+            alertDialog = new CardBuilderActivity.ExitAlert(this);
             alertDialog.setArguments(bundle);
         }
         alertDialog.show(fm, "ExitAlert");
@@ -649,5 +649,75 @@ public class CardBuilderActivity extends BaseRendererActivity implements Account
         application.setSecondary(notifier);
         draftDecorator.uploadImagesWith(getApplicationContext(), notifier, images);
     }
+
+/**
+ * Cover alert. The positive choice moves past the cover to the last page, and the negative choice
+ * stays on the cover.
+ */
+public static class CoverAlert extends EditAlertDialogFragment {
+
+    final CardBuilderActivity activity;
+
+    public CoverAlert(CardBuilderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPositive() {
+        activity.cardPages.markCurrentRendered();
+        // The move to the next page is assumed to reach the final page, so the button is set to
+        // Send.
+        activity.cardPages.nextPage();
+        if (activity.mNextButton != null) {
+            activity.mNextButton.setText(R.string.cardbuilder_button_send);
+        }
+        activity.bindDraftDecorator(activity.draftDecorator);
+    }
+
+    @Override
+    public void onNegative() {
+        activity.cardPages.markCurrentRendered();
+    }
+
+}
+
+/**
+ * Photo alert. Its positive choice sends the card even though a photo was scaled.
+ */
+public static class PhotoAlert extends EditAlertDialogFragment {
+
+    final CardBuilderActivity activity;
+
+    public PhotoAlert(CardBuilderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPositive() {
+        activity.sendCard();
+    }
+
+}
+
+/**
+ * Exit alert. The negative choice is the one that leaves, after reporting Back.
+ */
+public static class ExitAlert extends EditAlertDialogFragment {
+
+    final CardBuilderActivity activity;
+
+    public ExitAlert(CardBuilderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNegative() {
+        // The dialog is dismissed before finishing, so it is not left attached to a closing
+        // activity.
+        activity.dismissDialog("ExitAlert");
+        activity.mReporter.sendEvent(Event.Category.Navigational, Event.Action.Back);
+        activity.mActivityDelegate.finish(activity);
+    }
+}
 
 }

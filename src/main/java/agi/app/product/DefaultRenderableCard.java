@@ -6,6 +6,7 @@ import agi.product.AnimationInfo;
 import agi.product.FaceLayout;
 import agi.product.ProductImage;
 import agi.product.ProductRenderer;
+import agi.product.instance.ImagePropertiesWrapper;
 import agi.product.layout.Card;
 import agi.product.layout.ProductLayout;
 import app.util.Logger2;
@@ -147,10 +148,10 @@ public class DefaultRenderableCard implements RenderableCard, Serializable {
      */
     private EnumMap<Card, ProductPage> createPages() {
         EnumMap<Card, ProductPage> pages = new EnumMap<Card, ProductPage>(Card.class);
-        pages.put(Card.COVER, new DefaultRenderableCard$Cover(this, OUTER_PAGE_RECT));
-        pages.put(Card.INSIDE_LEFT, new DefaultRenderableCard$InsideLeft(this, INSIDE_PAGE_RECT));
-        pages.put(Card.INSIDE_RIGHT, new DefaultRenderableCard$InsideRight(this, INSIDE_PAGE_RECT));
-        pages.put(Card.BACK, new DefaultRenderableCard$Back(this, OUTER_PAGE_RECT));
+        pages.put(Card.COVER, new DefaultRenderableCard.Cover(this, OUTER_PAGE_RECT));
+        pages.put(Card.INSIDE_LEFT, new DefaultRenderableCard.InsideLeft(this, INSIDE_PAGE_RECT));
+        pages.put(Card.INSIDE_RIGHT, new DefaultRenderableCard.InsideRight(this, INSIDE_PAGE_RECT));
+        pages.put(Card.BACK, new DefaultRenderableCard.Back(this, OUTER_PAGE_RECT));
         return pages;
     }
 
@@ -183,7 +184,7 @@ public class DefaultRenderableCard implements RenderableCard, Serializable {
             List<ProductLayout> newPages = new ArrayList<ProductLayout>();
 
             newPages.add(pages.get(0));
-            newPages.add(new DefaultRenderableCard$InsideSpread(this, SPREAD_RECT, (DefaultEditablePage) pages.get(1),
+            newPages.add(new DefaultRenderableCard.InsideSpread(this, SPREAD_RECT, (DefaultEditablePage) pages.get(1),
                     (DefaultEditablePage) pages.get(2)));
             newPages.add(pages.get(3));
 
@@ -199,8 +200,8 @@ public class DefaultRenderableCard implements RenderableCard, Serializable {
      */
     @Override
     public ProductLayout getPage(final int i) {
-        if (i == DefaultRenderableCard$InsideSpread.PAGE_NUMBER) {
-            return new DefaultRenderableCard$InsideSpread(this, SPREAD_RECT, (DefaultEditablePage) getPage(2),
+        if (i == DefaultRenderableCard.InsideSpread.PAGE_NUMBER) {
+            return new DefaultRenderableCard.InsideSpread(this, SPREAD_RECT, (DefaultEditablePage) getPage(2),
                     (DefaultEditablePage) getPage(3));
         } else {
             for (ProductLayout p : getPages()) {
@@ -380,8 +381,8 @@ public class DefaultRenderableCard implements RenderableCard, Serializable {
     @Override
     public void setMainSvgTemplate(final String svgTemplate) {
         if (svgTemplate != null) {
-            final int insideLeftMarker = DefaultRenderableCard$InsideLeft.PAGE_NUMBER;
-            final int insideRightMarker = DefaultRenderableCard$InsideRight.PAGE_NUMBER;
+            final int insideLeftMarker = DefaultRenderableCard.InsideLeft.PAGE_NUMBER;
+            final int insideRightMarker = DefaultRenderableCard.InsideRight.PAGE_NUMBER;
             // The casts truncate. For a 1530 × 2160 product, each placeholder reads width="1530"
             // height="2160".
             int width = (int) mProductSize.width();
@@ -691,4 +692,398 @@ public class DefaultRenderableCard implements RenderableCard, Serializable {
         mAudioAssetIndex = in.readInt();
 
     }
+
+/**
+ * Front page, number 1, drawn at 1560 × 2160.
+ */
+public static class Cover extends DefaultEditablePage {
+    private static final long serialVersionUID = -4768093217635214464L;
+
+    public static final int PAGE_NUMBER = 1;
+
+    final DefaultRenderableCard owner;
+
+    public Cover(final DefaultRenderableCard card, final RectF rect) {
+        super(rect);
+        owner = card;
+    }
+
+    @Override
+    public int getPageNumber() {
+        return PAGE_NUMBER;
+    }
+
+    @Override
+    public boolean isSpread() {
+        return false;
+    }
+
+    @Override
+    protected Uri getBackgroundUri() {
+        // Index 0 of the owner's background list.
+        String name = owner.mBackgroundImages.get(0);
+
+        Uri result = null;
+        if (TextUtils.isEmpty(name)) {
+            return null;
+        } else if (name.startsWith("http")) {
+            result = Uri.parse(name);
+        } else {
+            // Falls back to "foc" unless the cover type is "foc" or "thumb_alternate", in any
+            // letter case; in that case the cover type itself names the image.
+            String prebuiltName = "foc";
+            if (isSupportedCoverType(owner.getCoverType())) {
+                prebuiltName = owner.getCoverType();
+            }
+            result = owner.buildPageImageUri(prebuiltName);
+        }
+        return result;
+    }
+
+    private boolean isSupportedCoverType(final String str) {
+        return "foc".equalsIgnoreCase(str) || "thumb_alternate".equalsIgnoreCase(str);
+    }
+
+    @Override
+    public void render(final ProductRenderer renderer, final RectF size) {
+        render(renderer, size, owner);
+    }
+
+    /**
+     * Image pickers are rendered before the background here, unlike on the other pages. Messages
+     * and the face layout come after the background.
+     */
+    @Override
+    public void render(final ProductRenderer renderer, final RectF size, final RenderableCard card) {
+        prepare(renderer, size, getPageNumber());
+        renderImagePickers(renderer, mPageRect, card);
+        renderBackground(renderer);
+        renderMessages(renderer, mPageRect, card);
+        renderYaketyYak(renderer, mPageRect, card);
+        renderer.flush();
+    }
+
+    /**
+     * Draws nothing without a face layout. The head fills the whole page rect. Eyes, pupils,
+     * bubbles and shine are each drawn twice, left then right, at their rects scaled by the page
+     * scale. Every url goes through generateUri to fill its placeholders.
+     */
+    protected void renderYaketyYak(final ProductRenderer mRenderer, final RectF mPageRect, final RenderableCard card) {
+        if (mYaketyYak != null) {
+            final FaceLayout head = mYaketyYak;
+            // scale the additional rects
+            scaleRect(mYaketyYakRect, getScale());
+
+            mRenderer.renderImageUri(owner.generateUri(head.getHeadImage().getUrl()), mPageRect,
+                    DefaultRenderableCard.YAKETY_YAK_HEAD);
+            mRenderer.renderImageUri(owner.generateUri(head.getEyeImage().getUrl()),
+                    scaleRect(head.getLeftEyeRect(), getScale()), DefaultRenderableCard.YAKETY_YAK_EYE);
+            mRenderer.renderImageUri(owner.generateUri(head.getEyeImage().getUrl()),
+                    scaleRect(head.getRightEyeRect(), getScale()), DefaultRenderableCard.YAKETY_YAK_EYE);
+            mRenderer.renderImageUri(owner.generateUri(head.getPupilImage().getUrl()),
+                    scaleRect(head.getLeftPupilRect(), getScale()), DefaultRenderableCard.YAKETY_YAK_PUPIL);
+            mRenderer.renderImageUri(owner.generateUri(head.getPupilImage().getUrl()),
+                    scaleRect(head.getRightPupilRect(), getScale()), DefaultRenderableCard.YAKETY_YAK_PUPIL);
+            mRenderer.renderImageUri(owner.generateUri(head.getBubbleImage().getUrl()),
+                    scaleRect(head.getLeftBubbleRect(), getScale()), DefaultRenderableCard.YAKETY_YAK_BUBBLE);
+            mRenderer.renderImageUri(owner.generateUri(head.getBubbleImage().getUrl()),
+                    scaleRect(head.getRightBubbleRect(), getScale()), DefaultRenderableCard.YAKETY_YAK_BUBBLE);
+            mRenderer.renderImageUri(owner.generateUri(head.getShineImage().getUrl()),
+                    scaleRect(head.getLeftShineRect(), getScale()), DefaultRenderableCard.YAKETY_YAK_SHINE);
+            mRenderer.renderImageUri(owner.generateUri(head.getShineImage().getUrl()),
+                    scaleRect(head.getRightShineRect(), getScale()), DefaultRenderableCard.YAKETY_YAK_SHINE);
+        }
+    }
+}
+
+/**
+ * Inside left page, number 2. It reads index 1 of the background list.
+ */
+public static class InsideLeft extends DefaultEditablePage {
+    private static final long serialVersionUID = -1124316223092188331L;
+
+    public static final int PAGE_NUMBER = 2;
+
+    final DefaultRenderableCard owner;
+
+    public InsideLeft(final DefaultRenderableCard card, final RectF size) {
+        super(size);
+        owner = card;
+    }
+
+    @Override
+    public int getPageNumber() {
+        return PAGE_NUMBER;
+    }
+
+    @Override
+    public boolean isSpread() {
+        return false;
+    }
+
+    @Override
+    protected Uri getBackgroundUri() {
+        String name = owner.mBackgroundImages.get(1);
+
+        if (TextUtils.isEmpty(name)) {
+            return null;
+        } else if (name.startsWith("http")) {
+            return Uri.parse(name);
+        }
+
+        Uri uri = null;
+        // With a foreground, image 1 is the background and image 0 moves to getForegroundUri.
+        if (owner.mHasIOCForeground) {
+            uri = owner.buildImageUri("ioc", 1);
+        } else {
+            uri = owner.buildImageUri("ioc", 0);
+        }
+        return uri;
+    }
+
+    @Override
+    protected Uri getForegroundUri() {
+        // There is no foreground unless the owner's IOC foreground flag is set.
+        Uri uri = null;
+        if (owner.mHasIOCForeground) {
+            uri = owner.buildImageUri("ioc", 0);
+        }
+        return uri;
+    }
+
+    @Override
+    public void render(final ProductRenderer renderer, final RectF size) {
+        render(renderer, size, owner);
+    }
+
+    @Override
+    public void render(final ProductRenderer renderer, final RectF size, final RenderableCard card) {
+        prepare(renderer, size, getPageNumber());
+        renderBackground(renderer);
+        renderImagePickers(renderer, mPageRect, card);
+        renderer.flush();
+    }
+}
+
+/**
+ * Inside right page, number 3. It reads index 2 of the background list and is the page that draws
+ * locomotion.
+ */
+public static class InsideRight extends DefaultEditablePage {
+    private static final long serialVersionUID = 7108375029792182680L;
+
+    public static final int PAGE_NUMBER = 3;
+
+    final DefaultRenderableCard owner;
+
+    public InsideRight(final DefaultRenderableCard card, final RectF size) {
+        super(size);
+        owner = card;
+    }
+
+    @Override
+    public int getPageNumber() {
+        return PAGE_NUMBER;
+    }
+
+    @Override
+    public boolean isSpread() {
+        return false;
+    }
+
+    @Override
+    protected Uri getBackgroundUri() {
+        String name = owner.mBackgroundImages.get(2);
+
+        if (TextUtils.isEmpty(name)) {
+            return null;
+        } else if (name.startsWith("http")) {
+            return Uri.parse(name);
+        }
+
+        // Same choice of "ioc" image as the inside left page, but this class does not override
+        // getForegroundUri.
+        Uri uri = null;
+        if (owner.mHasIOCForeground) {
+            uri = owner.buildImageUri("ioc", 1);
+        } else {
+            uri = owner.buildImageUri("ioc", 0);
+        }
+
+        return uri;
+    }
+
+    @Override
+    public void render(final ProductRenderer renderer, final RectF size) {
+        render(renderer, size, owner);
+    }
+
+    @Override
+    public void render(final ProductRenderer renderer, final RectF size, final RenderableCard card) {
+        prepare(renderer, size, getPageNumber());
+        renderBackground(renderer);
+        renderImagePickers(renderer, mPageRect, card);
+        renderMessages(renderer, mPageRect, card);
+        renderSignature(renderer, mPageRect, card);
+        // Locomotion is drawn last, after messages and the signature.
+        renderLocomotion(renderer, mPageRect, card);
+        renderer.flush();
+    }
+
+    /**
+     * Draws nothing without locomotion. The image is placed at the locomotion rect scaled by the
+     * page scale, and generateUri fills its url.
+     */
+    protected void renderLocomotion(final ProductRenderer mRenderer, final RectF mPageRect, final RenderableCard card) {
+        if (mLocomotion != null) {
+            final AnimationInfo animationInfo = new ImagePropertiesWrapper(card, mRenderer, mLocomotion, mPageRect, this);
+            final RectF rect = scaleRect(mLocomotionRect, getScale());
+
+            mRenderer.renderImageUri(owner.generateUri(animationInfo.getImageUrl()), rect,
+                    DefaultRenderableCard.LOCOMOTION);
+        }
+    }
+}
+
+/**
+ * Back page, number 4. It reports no customizations, so the card's hasCustomizations never depends
+ * on it. It draws only a background and image pickers.
+ */
+public static class Back extends DefaultEditablePage {
+    private static final long serialVersionUID = 543803706874137127L;
+
+    public static final int PAGE_NUMBER = 4;
+
+    final DefaultRenderableCard owner;
+
+    public Back(final DefaultRenderableCard card, final RectF size) {
+        super(size);
+        owner = card;
+    }
+
+    @Override
+    public int getPageNumber() {
+        return PAGE_NUMBER;
+    }
+
+    @Override
+    public boolean hasCustomizations() {
+        return false;
+    }
+
+    @Override
+    public boolean isSpread() {
+        return false;
+    }
+
+    @Override
+    protected Uri getBackgroundUri() {
+        String name;
+        // Index 3 of the owner's background list. An empty entry gives no background; a non-http
+        // entry loads the "boc" image.
+        name = owner.mBackgroundImages.get(3);
+
+        if (TextUtils.isEmpty(name)) {
+            return null;
+        } else if (name.startsWith("http")) {
+            return Uri.parse(name);
+        }
+        return owner.buildPageImageUri("boc");
+    }
+
+    @Override
+    public void render(final ProductRenderer renderer, final RectF size) {
+        render(renderer, size, owner);
+    }
+
+    @Override
+    public void render(final ProductRenderer renderer, final RectF size, final RenderableCard card) {
+        prepare(renderer, size, getPageNumber());
+        renderBackground(renderer);
+        renderImagePickers(renderer, mPageRect, card);
+        renderer.flush();
+    }
+}
+
+/**
+ * Both inside pages as one 3060-wide page, number 23, used for the SVG pages. It is built anew on
+ * each request and is never kept in the card's page map.
+ */
+public static class InsideSpread extends DefaultEditablePage {
+    private static final long serialVersionUID = 196849027000544225L;
+
+    public static final int PAGE_NUMBER = 23;
+
+    final DefaultRenderableCard owner;
+
+    public InsideSpread(final DefaultRenderableCard card, final RectF size, final DefaultEditablePage left,
+            final DefaultEditablePage right) {
+        super(size);
+        owner = card;
+        // Inside spread gets built from the insides
+        mImagePickers = left.mImagePickers;
+        mImagePickers.addAll(right.mImagePickers);
+
+        mPickerRects = left.mPickerRects;
+        // Each right-page rect is copied before the 1530 shift, so the right page's own rects keep
+        // their coordinates. Example: a rect from x 100 to 500 lands at 1630 to 2030.
+        for (RectF rect : new ArrayList<RectF>(right.mPickerRects)) {
+            rect = new RectF(rect);
+            rect.offset(1530.0F, 0);
+            mPickerRects.add(rect);
+        }
+
+        // Messages and the signature come from the right page only.
+        mMessages = right.mMessages;
+        for (RectF rect : right.mMessageRects) {
+            rect = new RectF(rect);
+            rect.offset(1530.0F, 0);
+            mMessageRects.add(rect);
+        }
+
+        mSignature = right.mSignature;
+        RectF sigRect = new RectF(right.mSignatureRect);
+        sigRect.offset(1530.0F, 0);
+        mSignatureRect = sigRect;
+    }
+
+    @Override
+    public int getPageNumber() {
+        return PAGE_NUMBER;
+    }
+
+    @Override
+    public boolean isSpread() {
+        return true;
+    }
+
+    @Override
+    public void render(final ProductRenderer renderer, final RectF size) {
+        render(renderer, size, owner);
+    }
+
+    @Override
+    protected Uri getBackgroundUri() {
+        // Always an "ioc" image. Unlike the single inside pages, it ignores the background list.
+        Uri uri = null;
+        if (owner.mHasIOCForeground) {
+            uri = owner.buildImageUri("ioc", 1);
+        } else {
+            uri = owner.buildImageUri("ioc", 0);
+        }
+        return uri;
+    }
+
+    @Override
+    public void render(final ProductRenderer renderer, final RectF size, final RenderableCard card) {
+        prepare(renderer, size, getPageNumber());
+        renderBackground(renderer);
+        // Items are placed within the requested size rather than mPageRect.
+        renderImagePickers(renderer, size, card);
+        renderMessages(renderer, size, card);
+        renderSignature(renderer, size, card);
+
+        renderer.flush();
+    }
+}
 }

@@ -2,7 +2,9 @@ package agi.app.settings;
 
 import agi.app.AGIFragment;
 import agi.app.R;
+import agi.app.cardbuilder.record.AudioDrafts;
 
+import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -36,9 +38,9 @@ public class PermissionsFragment extends AGIFragment {
   /**
    * These defaults apply when the arguments lack the matching key.
    */
-  private PermissionsFragment$Permission permission = PermissionsFragment$Permission.UNDEFINED;
-  private PermissionsFragment$DisplayOption displayOption = PermissionsFragment$DisplayOption.WITH_SNACKBAR;
-  private PermissionsFragment$PendingAction pendingAction = PermissionsFragment$PendingAction.NONE;
+  private PermissionsFragment.Permission permission = PermissionsFragment.Permission.UNDEFINED;
+  private PermissionsFragment.DisplayOption displayOption = PermissionsFragment.DisplayOption.WITH_SNACKBAR;
+  private PermissionsFragment.PendingAction pendingAction = PermissionsFragment.PendingAction.NONE;
 
   /**
    * Create an instance of the {@link PermissionsFragment} with the specified set of permissions.
@@ -46,8 +48,8 @@ public class PermissionsFragment extends AGIFragment {
    * @param permission set of permissions this fragment is created for
    * @return new instance which has the arguments set to the bundle as specified by permission.
    */
-  public static PermissionsFragment newInstance(PermissionsFragment$Permission permission) {
-    return newInstance(permission, PermissionsFragment$DisplayOption.WITH_SNACKBAR);
+  public static PermissionsFragment newInstance(PermissionsFragment.Permission permission) {
+    return newInstance(permission, PermissionsFragment.DisplayOption.WITH_SNACKBAR);
   }
 
   /**
@@ -55,7 +57,7 @@ public class PermissionsFragment extends AGIFragment {
    * shown via a snackbar or automatically.
    */
   public static PermissionsFragment newInstance(
-      PermissionsFragment$Permission permission, PermissionsFragment$DisplayOption option) {
+      PermissionsFragment.Permission permission, PermissionsFragment.DisplayOption option) {
     Bundle args = new Bundle();
     args.putSerializable(EXTRA_PERMISSION, permission);
     args.putSerializable(EXTRA_DISPLAY_OPTION, option);
@@ -83,11 +85,11 @@ public class PermissionsFragment extends AGIFragment {
     Bundle args = getArguments();
     if (args != null) {
       if (args.containsKey(EXTRA_PERMISSION)) {
-        this.permission = (PermissionsFragment$Permission) args.getSerializable(EXTRA_PERMISSION);
+        this.permission = (PermissionsFragment.Permission) args.getSerializable(EXTRA_PERMISSION);
       }
 
       if (args.containsKey(EXTRA_DISPLAY_OPTION)) {
-        this.displayOption = (PermissionsFragment$DisplayOption) args.getSerializable(EXTRA_DISPLAY_OPTION);
+        this.displayOption = (PermissionsFragment.DisplayOption) args.getSerializable(EXTRA_DISPLAY_OPTION);
       }
     }
   }
@@ -100,10 +102,10 @@ public class PermissionsFragment extends AGIFragment {
 
     // A result from onRequestPermissionsResult is applied on the next resume and then reset, so it
     // runs once.
-    if (pendingAction == PermissionsFragment$PendingAction.WILL_EXECUTE) {
+    if (pendingAction == PermissionsFragment.PendingAction.WILL_EXECUTE) {
       callbacks.onEnable(permission);
       callbacks.onExecute(permission);
-    } else if (pendingAction == PermissionsFragment$PendingAction.WILL_DISABLE) {
+    } else if (pendingAction == PermissionsFragment.PendingAction.WILL_DISABLE) {
       callbacks.onDisable(permission);
     } else if (!permission.shouldBeEnabled() || !hasPermissions() && !flags.isFirstRun(permission.key)) {
       callbacks.onDisable(permission);
@@ -111,7 +113,7 @@ public class PermissionsFragment extends AGIFragment {
       callbacks.onEnable(permission);
     }
 
-    pendingAction = PermissionsFragment$PendingAction.NONE;
+    pendingAction = PermissionsFragment.PendingAction.NONE;
   }
 
   /**
@@ -122,7 +124,7 @@ public class PermissionsFragment extends AGIFragment {
   public void onRequestClicked(View view) {
 
     // There is nothing to request for an unset permission.
-    if (permission == null || permission == PermissionsFragment$Permission.UNDEFINED) {
+    if (permission == null || permission == PermissionsFragment.Permission.UNDEFINED) {
       return; // do nothing if there is no valid permission
     }
 
@@ -148,7 +150,7 @@ public class PermissionsFragment extends AGIFragment {
       if (flags.isFirstRun(permission.key) || shouldShowReason) {
         flags.markShown(permission.key);
 
-        if (displayOption == PermissionsFragment$DisplayOption.WITH_SNACKBAR) {
+        if (displayOption == PermissionsFragment.DisplayOption.WITH_SNACKBAR) {
           showRationaleSnackbar(view);
         } else {
           requestPermissionsNow();
@@ -219,9 +221,9 @@ public class PermissionsFragment extends AGIFragment {
       }
 
       if (granted) {
-        pendingAction = PermissionsFragment$PendingAction.WILL_EXECUTE;
+        pendingAction = PermissionsFragment.PendingAction.WILL_EXECUTE;
       } else {
-        pendingAction = PermissionsFragment$PendingAction.WILL_DISABLE;
+        pendingAction = PermissionsFragment.PendingAction.WILL_DISABLE;
       }
     }
   }
@@ -232,7 +234,7 @@ public class PermissionsFragment extends AGIFragment {
   public boolean hasPermissions() {
     boolean hasPermissions = false;
     // UNDEFINED never counts as granted. Below API 23, any other permission always does.
-    if (permission != PermissionsFragment$Permission.UNDEFINED) {
+    if (permission != PermissionsFragment.Permission.UNDEFINED) {
       hasPermissions = true;
 
       if (supportsRuntimePermissions()) {
@@ -249,4 +251,148 @@ public class PermissionsFragment extends AGIFragment {
 
     return hasPermissions;
   }
+
+/**
+ * Each constant lists its Android permissions, a message resource and a key. The ordinal is used
+ * as the request code, so reordering constants changes the codes.
+ */
+public enum Permission implements EnablementCheck {
+
+  /**
+   * Permission for using the camera for photos
+   */
+  CAMERA(Manifest.permission.CAMERA,
+      R.string.camera_no_permission_message) {
+    @Override
+    public boolean shouldBeEnabled() {
+      return true;
+    }
+  },
+  /**
+   * Permission for accessing the camera and the media / photo storage.
+   */
+  CAMERA_AND_MEDIA(
+      new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+      R.string.camera_and_media_no_permission_message) {
+    @Override
+    public boolean shouldBeEnabled() {
+      return true;
+    }
+  },
+  /**
+   * Permission for accessing contacts
+   */
+  CONTACTS(Manifest.permission.READ_CONTACTS,
+      R.string.add_contact_no_permission_message) {
+    @Override
+    public boolean shouldBeEnabled() {
+      return true;
+    }
+  },
+  /**
+   * Permission for accessing location data
+   */
+  LOCATION(Manifest.permission.ACCESS_COARSE_LOCATION,
+      R.string.add_location_no_permission_message) {
+    @Override
+    public boolean shouldBeEnabled() {
+      return true;
+    }
+  },
+  /**
+   * Permission and messages for recording microphone input.
+   */
+  RECORD_AUDIO(Manifest.permission.RECORD_AUDIO,
+      R.string.add_audio_no_microphone_message) {
+    @Override
+    public boolean shouldBeEnabled() {
+      // Audio is enabled only when transcoding is enabled.
+      return AudioDrafts.isTranscodingEnabled();
+    }
+  },
+  /**
+   * Permission for sending SMS
+   */
+  SEND_SMS(
+      new String[]{Manifest.permission.SEND_SMS, Manifest.permission.READ_PHONE_STATE},
+      R.string.send_sms_permission_message) {
+    @Override
+    public boolean shouldBeEnabled() {
+      return true;
+    }
+  },
+  /**
+   * Represents that we do not know if permission for the device exists.
+   */
+  UNDEFINED("", -1) {
+    @Override
+    public boolean shouldBeEnabled() {
+      return false;
+    }
+  },
+  /**
+   * Permission for using the media / photo storage write access.
+   */
+  WRITE_EXTERNAL_STORAGE(
+      Manifest.permission.WRITE_EXTERNAL_STORAGE,
+      R.string.add_photo_no_permission_message) {
+    @Override
+    public boolean shouldBeEnabled() {
+      return true;
+    }
+  };
+
+  public final String[] permissions;
+  public final int message;
+  public final String key;
+
+  Permission(String permission, int message) {
+    this(new String[]{permission}, message);
+  }
+
+  Permission(String[] permissions, int message) {
+    this.permissions = permissions;
+    this.message = message;
+
+    // The key joins the permission names with no separator, so CAMERA_AND_MEDIA gets a key
+    // distinct from CAMERA alone. It is used for the first-run flags.
+    StringBuilder sb = new StringBuilder();
+    for (String permission : permissions) {
+      sb.append(permission);
+    }
+    this.key = sb.toString();
+  }
+}
+
+/**
+ * Define how the rationale for a permission is displayed to the user when a user
+ * taps a quick action (or other user action) that requires the permission to be
+ * specified.  Rationale may be displayed with a help description in a snackbar or
+ * simply show the system permission request prompt without showing the rationale first.
+ */
+public enum DisplayOption {
+
+  /**
+   * Shows the system prompt directly, with no rationale snackbar.
+   */
+  WITHOUT_SNACKBAR,
+
+  /**
+   * The default used when no display option is given.
+   */
+  WITH_SNACKBAR,
+
+}
+
+/**
+ * Define the next action to take for a Permission.
+ */
+enum PendingAction {
+  // No action necessary
+  NONE,
+  // Disable the feature
+  WILL_DISABLE,
+  // Execute the action
+  WILL_EXECUTE,
+}
 }

@@ -1,7 +1,6 @@
 package agi.facebook.service;
 
 import agi.app.AgiAppIntent;
-import agi.app.AgiAppIntent$Action;
 import agi.facebook.reminders.Reminder;
 import agi.facebook.service.tasks.LoadBirthdaysTask;
 import agi.facebook.service.tasks.ReminderTask;
@@ -21,7 +20,7 @@ public class TaskFactory {
 		
 		if(intent.hasExtra("agi.facebook.extras.ACTION")) {
 			String action = intent.getStringExtra("agi.facebook.extras.ACTION");
-	        if (AgiAppIntent.buildActionName(AgiAppIntent$Action.REMINDER_NOTIFY_BIRTHDAY).equals(action)) {
+	        if (AgiAppIntent.buildActionName(AgiAppIntent.Action.REMINDER_NOTIFY_BIRTHDAY).equals(action)) {
 	            task = createReminderTask(service, intent);
 	        } else if ("agi.facebook.actions.SAVE_FRIENDS".equals(action)) {
 	        	task = createSaveFriendsTask(service, intent);

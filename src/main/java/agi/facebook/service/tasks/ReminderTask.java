@@ -1,7 +1,6 @@
 package agi.facebook.service.tasks;
 
 import agi.app.AgiAppIntent;
-import agi.app.AgiAppIntent$Action;
 import agi.facebook.data.Friend;
 import agi.facebook.data.FriendHelper;
 import agi.facebook.data.FriendProcessor;
@@ -17,7 +16,7 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.NotificationCompat$Builder;
+import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 
 import java.text.SimpleDateFormat;
@@ -70,7 +69,7 @@ public class ReminderTask implements Runnable {
 	 */
 	protected void showNotification(final Reminder reminder) {
 		PendingIntent pendingIntent = createContentIntent(service, reminder);
-		NotificationCompat$Builder builder = new NotificationCompat$Builder(service)
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(service)
 			.setWhen(System.currentTimeMillis())
 			.setSmallIcon(reminder.getIcon())
 			.setAutoCancel(true);
@@ -98,7 +97,7 @@ public class ReminderTask implements Runnable {
 	private PendingIntent createContentIntent(Context context, Reminder reminder) {
 		// Set up the Intent to call when the notification is clicked.
 		Intent contentIntent = new Intent(context, reminder.getCaller());
-		String action = AgiAppIntent.buildActionName(AgiAppIntent$Action.REMINDER_NOTIFY_BIRTHDAY);
+		String action = AgiAppIntent.buildActionName(AgiAppIntent.Action.REMINDER_NOTIFY_BIRTHDAY);
 		contentIntent.setAction(action);
 		// The action is also put in the extra because TaskFactory picks tasks by the extra, not by
 		// getAction().
