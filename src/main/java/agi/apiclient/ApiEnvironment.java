@@ -12,6 +12,10 @@ public interface ApiEnvironment {
 
     String getApiKey();
 
+    String getClientId();
+
+    String getEntryPoint();
+
     File getStorageDir();
 
     CacheAccessor getSettings();

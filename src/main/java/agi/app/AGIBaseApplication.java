@@ -14,6 +14,7 @@ import agi.client.cache.UrlCache;
 import app.util.Logger2;
 
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.preference.PreferenceManager;
 import android.support.multidex.MultiDexApplication;
@@ -121,21 +122,38 @@ public class AGIBaseApplication extends MultiDexApplication implements ContentSo
     }
 
 	/**
-	 * @return null ALWAYS
+	 * @return the API host of the current environment, which every caller reads from here;
+	 *         getBaseUrl gives the client id
      */
     @Override
 	public String getApiKey() {
-		return null;
+		return mEnvironment.getUrl("api");
 	}
     
     @Override
     public String getBaseUrl() {
-    	return mEnvironment.getUrl("api");
+    	return getClientId();
     }
     
     @Override
-    public CacheAccessor getImageCache() {
-        throw new RuntimeException("getImageCache is NOT implemented!!");
+    public String getEntryPoint() {
+        return getApiKey();
+    }
+
+    @Override
+    public String getVersion() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    private final CacheAccessor mImageCache = new CacheAccessor();
+
+    @Override
+    public CacheAccessor getSettings() {
+        return mImageCache;
     }
     
     public void initialize() {
@@ -165,7 +183,7 @@ public class AGIBaseApplication extends MultiDexApplication implements ContentSo
     }
 
     public boolean isConfigured() {
-        // With getApiKey returning null, this is false unless a subclass overrides getApiKey.
+        // False when the environment gives no API host.
         return !TextUtils.isEmpty(getApiKey());
     }
 

@@ -13,14 +13,14 @@ import app.push.PushModule;
 import com.google.inject.AbstractModule;
 
 /**
- * Root Guice module. It installs the module from each factory method below in the order b, c, a,
- * d, e, f, g, h.
+ * Root Guice module. It installs the module from each factory method below in the order account,
+ * catalog, a, d, e, f, g, reporting.
  */
 public class AppModule extends AbstractModule {
 	@Override
 	protected void configure() {
 		// Subclasses may return null from a factory method to skip that module.
-		for (com.google.inject.Module module : new com.google.inject.Module[]{b(), c(), a(), d(), e(), f(), g(), h()}) {
+		for (com.google.inject.Module module : new com.google.inject.Module[]{accountModule(), catalogModule(), a(), d(), e(), f(), g(), reportingModule()}) {
 			if (module != null) {
 				install(module);
 			}
@@ -51,11 +51,11 @@ public class AppModule extends AbstractModule {
 	 * by returning null.
 	 */
 	protected com.google.inject.Module a() { return new AppModule.CoreModule(); }
-	protected com.google.inject.Module b() { return new AccountModule(); }
-	protected com.google.inject.Module c() { return new CatalogModule(); }
+	protected com.google.inject.Module accountModule() { return new AccountModule(); }
+	protected com.google.inject.Module catalogModule() { return new CatalogModule(); }
 	protected com.google.inject.Module d() { return new CardBuilderModule(); }
 	protected com.google.inject.Module e() { return new NotificationsModule(); }
 	protected com.google.inject.Module f() { return new ProductModule(); }
 	protected com.google.inject.Module g() { return new PushModule(); }
-	protected com.google.inject.Module h() { return new ReportingModule(); }
+	protected com.google.inject.Module reportingModule() { return new ReportingModule(); }
 }

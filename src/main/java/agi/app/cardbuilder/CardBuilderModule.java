@@ -1,6 +1,6 @@
 package agi.app.cardbuilder;
 
-import agi.app.send.DefaultDeliveryMethodFactory;
+import agi.app.send.DeliveryMethodFactoryImpl;
 import agi.app.send.DeliveryMethodFactory;
 
 import com.google.inject.AbstractModule;
@@ -14,7 +14,7 @@ public class CardBuilderModule extends AbstractModule {
     protected void configure() {
         // The injected CardRendererFactory resolves to DefaultCardRendererFactory. Changing this
         // binding changes how the hub renders cards.
-        bind(DeliveryMethodFactory.class).to(DefaultDeliveryMethodFactory.class);
+        bind(DeliveryMethodFactory.class).to(DeliveryMethodFactoryImpl.class);
         bind(CardRendererFactory.class).to(DefaultCardRendererFactory.class);
     }
 

@@ -11,7 +11,6 @@ public class LGApplication extends AGIBaseApplication{
 		CatalogFactory.setInstance(new WidgetFactory());
 	}
 
-	@Override
 	public String getAppName(){
 		return this.getString(R.string.app_name);
 	}
