@@ -25,7 +25,7 @@ public abstract class PurchasableProductBuilder<T extends PurchasableProductBuil
 	private String payload="";
 	private boolean recurring=false;
     private SkuDetails skuDetails;
-    private com.android.vending.billing.util.p purchase;
+    private com.android.vending.billing.util.Purchase purchase;
 
     /**
      * An empty string means no details and gives null; malformed JSON is logged and also gives
@@ -46,7 +46,7 @@ public abstract class PurchasableProductBuilder<T extends PurchasableProductBuil
      */
     public String getProductId() {
         if (purchase != null) {
-            return purchase.f();
+            return purchase.getSignature();
         }
 		return productId;
 	}

@@ -1,14 +1,14 @@
 package agi.cache;
 
-import com.github.droidfu.cachefu.d;
+import com.github.droidfu.cachefu.ImageCache;
 
 /**
  * Locks only this accessor, so evictions through one instance run one at a time.
  */
 public class CacheAccessor {
 	
-	public d getCache() {
-		return com.github.droidfu.b.a.a();
+	public ImageCache getCache() {
+		return com.github.droidfu.imageloader.ImageLoader.getImageCache();
 	}
 
 	public synchronized Object evict(Object key) {

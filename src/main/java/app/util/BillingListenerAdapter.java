@@ -1,7 +1,7 @@
 package app.util;
 
-import com.android.vending.billing.util.p;
-import com.android.vending.billing.util.r;
+import com.android.vending.billing.util.Purchase;
+import com.android.vending.billing.util.SkuDetails;
 
 import java.util.Map;
 
@@ -12,10 +12,10 @@ import java.util.Map;
 public abstract class BillingListenerAdapter implements BillingListener {
 
     public void onSetupFinished(boolean success) {}
-    public void onInventoryLoaded(Map<String, r> inventory) {}
-    public void onPurchasesLoaded(Map<String, p> purchases) {}
-    public void onPurchased(p purchase) {}
-    public void onConsumed(p purchase, boolean success) {}
+    public void onInventoryLoaded(Map<String, SkuDetails> inventory) {}
+    public void onPurchasesLoaded(Map<String, Purchase> purchases) {}
+    public void onPurchased(Purchase purchase) {}
+    public void onConsumed(Purchase purchase, boolean success) {}
 
     public void onError(int code, String error) {}
 }

@@ -4,12 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.android.vending.billing.util.k;
-import com.android.vending.billing.util.l;
-import com.android.vending.billing.util.m;
-import com.android.vending.billing.util.n;
-import com.android.vending.billing.util.o;
-import com.android.vending.billing.util.p;
+import com.android.vending.billing.util.IabHelper;
+import com.android.vending.billing.util.IabResult;
+import com.android.vending.billing.util.Inventory;
+import com.android.vending.billing.util.Purchase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,28 +16,29 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The four a(...) overloads below implement i, k, l and m. They update this manager's state and
+ * The four listener methods below (on...Finished) update this manager's state and
  * notify every registered BillingListener, skipping null entries.
  */
-public class BillingManager implements com.android.vending.billing.util.i, k, l, m {
+public class BillingManager implements IabHelper.OnIabSetupFinishedListener, IabHelper.OnIabPurchaseFinishedListener,
+        IabHelper.QueryInventoryFinishedListener, IabHelper.OnConsumeFinishedListener {
 
     private List<String> skuList;
     private boolean inventoryLoaded;
     private boolean setupDone;
     private boolean setupSuccess;
     private boolean purchaseInProgress;
-    private final com.android.vending.billing.util.b helper;
-    private final Map<String, p> purchases = new HashMap<String, p>();
+    private final IabHelper helper;
+    private final Map<String, Purchase> purchases = new HashMap<String, Purchase>();
     /**
      * Every loop over listeners also holds this list's lock, so an add or remove from another
      * thread cannot change the list partway through a notification.
      */
     private final List<BillingListener> listeners = Collections.synchronizedList(new ArrayList<BillingListener>());
-    private final o inventory = new o();
+    private final Inventory inventory = new Inventory();
 
     public BillingManager(Context mContext, String key) {
-        helper = new com.android.vending.billing.util.b(mContext, key);
-        helper.a(true, "IAB");
+        helper = new IabHelper(mContext, key);
+        helper.enableDebugLogging(true, "IAB");
     }
 
     public void queryInventory() {
@@ -51,7 +50,7 @@ public class BillingManager implements com.android.vending.billing.util.i, k, l,
         // onInventoryLoaded is the first result arriving while this is null.
         this.skuList = skuList;
 
-        helper.a(this);
+        helper.startSetup(this);
     }
 
     public boolean isSetupDone(){
@@ -62,8 +61,8 @@ public class BillingManager implements com.android.vending.billing.util.i, k, l,
         return setupSuccess;
     }
 
-    public p getPurchase(String sku) {
-        return inventory.a(sku);
+    public Purchase getPurchase(String sku) {
+        return inventory.getPurchase(sku);
     }
 
     public void addListener(BillingListener toAdd) {
@@ -81,45 +80,46 @@ public class BillingManager implements com.android.vending.billing.util.i, k, l,
 
     public void queryInventoryAsync(List<String> skuList) {
         try {
-            helper.a();
-            helper.a(true, skuList, this);
+            helper.flagEndAsync();
+            helper.queryInventoryAsync(true, skuList, this);
         }
         catch (IllegalStateException e) {
-            // An IllegalStateException from the helper is wrapped in an n and passed to a(n), the
+            // An IllegalStateException from the helper is wrapped in an IabResult and passed to
+            // onIabSetupFinished, the
             // same handler that sets setupDone and setupSuccess.
-            a(new n(6, "Helper is not setup"));
+            onIabSetupFinished(new IabResult(6, "Helper is not setup"));
         }
     }
 
     public boolean launchPurchaseFlow(Activity activity, String sku) {
 
         // Returns false without calling the helper if setup is not done, setup failed, a purchase
-        // from this manager is outstanding, or helper.b() is true.
-        if (!isSetupDone() || !isSetupSuccessful() || purchaseInProgress || helper.b()) {
+        // from this manager is outstanding, or the helper is busy.
+        if (!isSetupDone() || !isSetupSuccessful() || purchaseInProgress || helper.isAsyncInProgress()) {
             return false;
         }
 
-        helper.a();
-        helper.a(activity, sku, 123456, this);
-        // Set only after the helper call returns. It is cleared in a(n, p) whatever the result.
+        helper.flagEndAsync();
+        helper.launchPurchaseFlow(activity, sku, 123456, this);
+        // Set only after the helper call returns. It is cleared in onIabPurchaseFinished whatever the result.
         purchaseInProgress = true;
         return true;
     }
 
     public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
-        return helper.a(requestCode, resultCode, data);
+        return helper.handleActivityResult(requestCode, resultCode, data);
     }
 
-    public void consume(p purchase) {
-        helper.a(purchase, this);
+    public void consume(Purchase purchase) {
+        helper.consumeAsync(purchase, this);
     }
 
     @Override
-    public void a(p purchase, n result) {
-        // The inventory changes only when result.c() is true, but listeners hear onConsumed either
+    public void onConsumeFinished(Purchase purchase, IabResult result) {
+        // The inventory changes only when result.isSuccess() is true, but listeners hear onConsumed either
         // way, carrying that same flag.
-        if(result.c()) {
-            inventory.b(purchase.c());
+        if(result.isSuccess()) {
+            inventory.erasePurchase(purchase.getSku());
         }
 
         synchronized (listeners) {
@@ -127,18 +127,18 @@ public class BillingManager implements com.android.vending.billing.util.i, k, l,
                 BillingListener l = listeners.get(i);
 
                 if (l != null) {
-                    l.onConsumed(purchase, result.c());
+                    l.onConsumed(purchase, result.isSuccess());
                 }
             }
         }
     }
 
     @Override
-    public void a(n result) {
+    public void onIabSetupFinished(IabResult result) {
         // setupDone becomes true whatever the outcome, so only isSetupSuccessful tells success
         // from failure.
         setupDone = true;
-        setupSuccess = result.c();
+        setupSuccess = result.isSuccess();
 
         // On success nothing is sent here. Listeners get onSetupFinished later, from the first
         // inventory result.
@@ -159,24 +159,24 @@ public class BillingManager implements com.android.vending.billing.util.i, k, l,
     }
 
     @Override
-    public void a(n result, p purchase) {
+    public void onIabPurchaseFinished(IabResult result, Purchase purchase) {
         // Cleared before listeners run, so a listener can start another purchase from inside
         // onPurchased or onError.
         purchaseInProgress = false;
 
-        if (!result.c()) {
+        if (!result.isSuccess()) {
             synchronized (listeners) {
                 for(int i = 0; i < listeners.size(); i++) {
                     BillingListener l = listeners.get(i);
 
                     if(l != null) {
-                        l.onError(result.a(), result.b());
+                        l.onError(result.getResponse(), result.getMessage());
                     }
                 }
             }
         }
         else {
-            inventory.a(purchase);
+            inventory.addPurchase(purchase);
 
             synchronized (listeners) {
                 for (int i = 0; i < listeners.size(); i++) {
@@ -192,9 +192,9 @@ public class BillingManager implements com.android.vending.billing.util.i, k, l,
     }
 
     @Override
-    public void a(n result, o queriedInventory) {
-        if(result.c()) {
-            inventory.a(queriedInventory);
+    public void onQueryInventoryFinished(IabResult result, Inventory queriedInventory) {
+        if(result.isSuccess()) {
+            inventory.merge(queriedInventory);
         }
 
         // Inventory details are only reported on the first load or when specific SKUs were requested
@@ -220,8 +220,8 @@ public class BillingManager implements com.android.vending.billing.util.i, k, l,
             }
         }
 
-        // onPurchasesLoaded is sent only when inventory.b() is non-empty.
-        boolean notifyPurchaseLoaded = inventory.b().size() > 0;
+        // onPurchasesLoaded is sent only when the inventory holds purchases.
+        boolean notifyPurchaseLoaded = inventory.getPurchaseMap().size() > 0;
 
         synchronized (listeners) {
             for (int i = 0; i < listeners.size(); i++) {
@@ -229,11 +229,11 @@ public class BillingManager implements com.android.vending.billing.util.i, k, l,
 
                 if (l != null) {
                     if (notifyInventoryLoaded) {
-                        l.onInventoryLoaded(inventory.a());
+                        l.onInventoryLoaded(inventory.getSkuMap());
                     }
 
                     if (notifyPurchaseLoaded) {
-                        l.onPurchasesLoaded(inventory.b());
+                        l.onPurchasesLoaded(inventory.getPurchaseMap());
                     }
                 }
             }

@@ -7,7 +7,7 @@ import agi.apiclient.client.UriCallback;
 import agi.product.RenderableProduct;
 import app.util.Logger2;
 
-import com.android.vending.billing.util.BillingPurchase;
+import com.android.vending.billing.util.Purchase;
 
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -53,7 +53,7 @@ public class Draft implements Parcelable, BaseColumns {
     private DraftProvider database;
     private boolean ccSender = false;
     private Uri commitUrl;
-    private BillingPurchase receipt;
+    private Purchase receipt;
 
     /**
      * While saving is true, save only queues its callback and saveDraft does nothing. Only the
@@ -133,7 +133,7 @@ public class Draft implements Parcelable, BaseColumns {
         commitUrl = commitUrlData == null ? null : Uri.parse(commitUrlData);
         String reccptData = in.readString();
         if (reccptData != null) {
-            receipt = new BillingPurchase("", reccptData, null);
+            receipt = new Purchase("", reccptData, null);
         }
     }
 
@@ -157,7 +157,7 @@ public class Draft implements Parcelable, BaseColumns {
         dest.writeString(Boolean.toString(ccSender));
         dest.writeInt((int) createdTimestamp);
         dest.writeString(commitUrl == null ? null : commitUrl.toString());
-        dest.writeString(receipt == null ? "" : receipt.getReceiptData());
+        dest.writeString(receipt == null ? "" : receipt.getOriginalJson());
     }
 
     /**
@@ -203,7 +203,7 @@ public class Draft implements Parcelable, BaseColumns {
             values.put("commit_url", commitUrl.toString());
         }
         if (receipt != null) {
-            values.put("appstore_receipt", receipt.getReceiptData());
+            values.put("appstore_receipt", receipt.getOriginalJson());
             values.put("appstore_signature", receipt.getSignature());
         }
         return values;
@@ -416,11 +416,11 @@ public class Draft implements Parcelable, BaseColumns {
         return createdTimestamp;
     }
 
-    public BillingPurchase getReceipt() {
+    public Purchase getReceipt() {
         return receipt;
     }
 
-    public void setReceipt(BillingPurchase receipt) {
+    public void setReceipt(Purchase receipt) {
         this.receipt = receipt;
         if(receipt != null) {
             // The catch below compiles only because of the unreachable throw. If put fails, the

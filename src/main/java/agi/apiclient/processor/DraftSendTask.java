@@ -118,7 +118,7 @@ public class DraftSendTask extends AsyncTask<Void, Void, Bundle> {
                 }
             }
             if (draft.getReceipt() != null) {
-                body.put("appstore_receipt", draft.getReceipt().getJson());
+                body.put("appstore_receipt", draft.getReceipt().getOriginalJson());
                 body.put("appstore_signature", draft.getReceipt().getSignature());
             }
             // This is sent as the string "true" or "false", not as a JSON boolean.

@@ -25,7 +25,7 @@ public class ManagedProduct extends DefaultPurchasableProduct implements Product
     
     @Override 
     public String getPrice() {
-        return getSkuDetails() != null ? getSkuDetails().b() : null;
+        return getSkuDetails() != null ? getSkuDetails().getPrice() : null;
     }
     
     @Override

@@ -1,6 +1,6 @@
 package agi.app.purchase;
 
-import com.android.vending.billing.util.p;
+import com.android.vending.billing.util.Purchase;
 
 /**
  * Events a purchase flow reports to its host, from product availability through to completion.
@@ -9,9 +9,9 @@ public interface PurchaseFlowCallbacks
 {
     public void onProductAvailable(Product product);
 
-    public void onPurchaseFailed(p result, Product product);
+    public void onPurchaseFailed(Purchase result, Product product);
 
-    public void onPurchaseResult(p purchase, Product product);
+    public void onPurchaseResult(Purchase purchase, Product product);
 
     public void onFlowCancel();
 

@@ -175,7 +175,7 @@ public class PurchaseFlowFragment extends AGIFragment implements InventoryListen
     @Override
     public void onPurchased(Purchase purchase) {
         this.purchase = purchase;
-        recordPurchase(purchase, productsBySku.get(purchase.c()));
+        recordPurchase(purchase, productsBySku.get(purchase.getSku()));
     }
 
 
@@ -186,17 +186,17 @@ public class PurchaseFlowFragment extends AGIFragment implements InventoryListen
             return;
         }
         SkuDetails sku = product.getSkuDetails();
-        float price = sku.f();
+        float price = sku.getPriceValue();
         TransactionEventBuilder builder = new TransactionEventBuilder()
-                .setProductCode(product.getSku()).setProductName(sku.c()).setCurrencyCode(sku.e())
-                .setProductCategory(product.getPayload()).setTransactionId(purchase.b());
+                .setProductCode(product.getSku()).setProductName(sku.getTitle()).setCurrencyCode(sku.getPriceCurrencyCode())
+                .setProductCategory(product.getPayload()).setTransactionId(purchase.getOrderId());
         if (price > -1) {
             builder.setPrice(String.valueOf(price));
         }
         mReporter.sendEvent(builder.build());
-        purchasesBySku.put(purchase.c(), purchase);
-        product.setSignature(purchase.f());
-        product.setJson(purchase.e());
+        purchasesBySku.put(purchase.getSku(), purchase);
+        product.setSignature(purchase.getSignature());
+        product.setJson(purchase.getOriginalJson());
         mCustomerLoaderProvider.get().load(new PurchaseAccountAction(this, product));
     }
     

@@ -1,6 +1,6 @@
 package agi.app.purchase;
 
-import com.android.vending.billing.util.p;
+import com.android.vending.billing.util.Purchase;
 
 /**
  * Routes billing outcomes back to the flow fragment and its delegate. Every outcome clears the
@@ -23,7 +23,7 @@ class PurchaseFlowListener implements PurchaseCallback
         fragment.productsBySku.put(product.getSku(), product);
 
         // getting the original purchase
-        p purchase = fragment.purchasesBySku.get(product.getSku());
+        Purchase purchase = fragment.purchasesBySku.get(product.getSku());
 
         if (product.isPending())
         {

@@ -35,7 +35,7 @@ public class Subscription extends DefaultPurchasableProduct implements Product {
     
     @Override 
     public String getPrice() {
-        return getSkuDetails() != null ? getSkuDetails().b() : "9.99";
+        return getSkuDetails() != null ? getSkuDetails().getPrice() : "9.99";
     }
     
     

@@ -1,6 +1,6 @@
 package agi.client.catalog;
 
-import com.android.vending.billing.util.r;
+import com.android.vending.billing.util.SkuDetails;
 import com.google.common.base.Objects;
 
 import java.util.Arrays;
@@ -262,7 +262,7 @@ public class Product3 extends Content {
 		return isFree() || getLicense() != null;
 	}
 
-	public r getLicense() {
+	public SkuDetails getLicense() {
 		return !isFree() && getCatalog() != null ? getCatalog().getCached(getAppstoreSku()) : null;
 	}
 

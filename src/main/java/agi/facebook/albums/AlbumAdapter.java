@@ -55,7 +55,7 @@ public class AlbumAdapter extends ArrayAdapter<Album>
         if (album != null) {
             String imageUrl = album.getCoverPhotoId();
             viewHolder.photo.setImageUrl(imageUrl);
-            viewHolder.photo.a();
+            viewHolder.photo.loadImage();
             viewHolder.title.setText(album.getName());
         }
 

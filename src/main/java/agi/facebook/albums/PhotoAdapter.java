@@ -53,7 +53,7 @@ public class PhotoAdapter extends ArrayAdapter<Photo>
 
         String photoId = photo.getPicture();
         viewHolder.photo.setImageUrl(photoId);
-        viewHolder.photo.a();
+        viewHolder.photo.loadImage();
 
         return convertView;
     }

@@ -21,9 +21,9 @@ public class ImageCache {
     this.cacheEnabled = cacheEnabled;
   }
 
-  public com.github.droidfu.cachefu.d getCache() {
-    com.github.droidfu.b.a.a(appContext);
-    return com.github.droidfu.b.a.a();
+  public com.github.droidfu.cachefu.ImageCache getCache() {
+    com.github.droidfu.imageloader.ImageLoader.initialize(appContext);
+    return com.github.droidfu.imageloader.ImageLoader.getImageCache();
   }
 
   public Bitmap loadBitmap(String uri) {
@@ -35,16 +35,16 @@ public class ImageCache {
   }
 
   public Bitmap loadBitmap(String uri, int targetDpi, int maxWidth, int maxHeight) {
-    com.github.droidfu.cachefu.d cache = getCache();
+    com.github.droidfu.cachefu.ImageCache cache = getCache();
     if (cache.containsKey(uri)) {
       Logger2.debug("Retrieved from cache: " + uri);
       try {
         // Both limits must be positive to take the bounded read; the overloads without limits pass
         // 0, 0.
         if (maxWidth > 0 && maxHeight > 0) {
-          return cache.a(uri, maxWidth, maxHeight);
+          return cache.getBitmap(uri, maxWidth, maxHeight);
         } else {
-          return cache.d(uri);
+          return cache.getBitmap(uri);
         }
       } catch (Exception e) {
         Logger2.error("Error retrieving from cache: " + e.getMessage());
@@ -52,11 +52,11 @@ public class ImageCache {
       }
     }
 
-    return com.github.droidfu.b.a.a(appContext, uri, targetDpi, cacheEnabled);
+    return com.github.droidfu.imageloader.ImageLoader.loadBitmap(appContext, uri, targetDpi, cacheEnabled);
   }
 
   public void clearCache() {
-    com.github.droidfu.cachefu.d cache = getCache();
+    com.github.droidfu.cachefu.ImageCache cache = getCache();
     if (cache != null) {
       cache.clear();
       System.gc();

@@ -145,7 +145,7 @@ public abstract class AbsPackButton implements PackButtonContract {
                 // Entries with null details are skipped.
                 for (Map.Entry<String, SkuDetails> entry : inventory.entrySet()) {
                     if (entry.getKey().endsWith(tag) && entry.getValue() != null) {
-                        content = PriceTextHelper.replacePriceTag(content, entry.getValue().b(), tag);
+                        content = PriceTextHelper.replacePriceTag(content, entry.getValue().getPrice(), tag);
                     }
                 }
             }

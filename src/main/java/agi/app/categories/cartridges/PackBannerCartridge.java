@@ -136,7 +136,7 @@ public class PackBannerCartridge extends PackCartridge {
             // Only the first image URL is used, with the screen density added.
             String url = Content.appendDpi(assets.get("image").get(0), CategoryViewUtils.getDpi(getContext()));
             image.setImageUrl(url);
-            image.a();
+            image.loadImage();
         }
     }
 

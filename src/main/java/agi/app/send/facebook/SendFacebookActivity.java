@@ -101,7 +101,7 @@ public class SendFacebookActivity extends BaseRendererActivity
 		
 		if (mThumbPreview != null) {
 			mThumbPreview.setImageUrl(draft.getThumb());
-			mThumbPreview.a();
+			mThumbPreview.loadImage();
 		}
 		
 		// Listeners are attached only once a draft is bound, so a send never starts without

@@ -85,7 +85,7 @@ public class SendSmsActivity extends RecipientsFormActivity implements SmsSendLi
         // preview.
         if (mThumbPreview != null) {
             mThumbPreview.setImageUrl(thumbnailPath);
-            mThumbPreview.a();
+            mThumbPreview.loadImage();
         }
     }
 

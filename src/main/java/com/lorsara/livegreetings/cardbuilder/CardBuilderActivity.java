@@ -353,7 +353,7 @@ public class CardBuilderActivity extends agi.app.cardbuilder.CardBuilderActivity
     private void storePurchaseToken(Purchase p) {
         // A null purchase leaves the previous token in place.
         if (p != null) {
-            this.purchaseToken = p.e();
+            this.purchaseToken = p.getOriginalJson();
         }
     }
 

@@ -19,7 +19,7 @@ public class ManagedProduct extends PurchasableProduct.DefaultPurchasableProduct
 
     @Override
     public String getPrice() {
-        return getSkuDetails() != null ? getSkuDetails().b() : ".99";
+        return getSkuDetails() != null ? getSkuDetails().getPrice() : ".99";
     }
 
     @Override

@@ -163,14 +163,14 @@ public class PurchaseFlow extends AGIFragment implements BillingListener {
     @Override
     public void onPurchased(Purchase purchase) {
         currentPurchase = purchase;
-        recordPurchase(purchase, productsBySku.get(purchase.c()));
+        recordPurchase(purchase, productsBySku.get(purchase.getSku()));
     }
 
     private void recordPurchase(Purchase purchase, Product product) {
-        purchasesBySku.put(purchase.c(), purchase);
+        purchasesBySku.put(purchase.getSku(), purchase);
 
-        product.setSignature(purchase.f());
-        product.setJson(purchase.e());
+        product.setSignature(purchase.getSignature());
+        product.setJson(purchase.getOriginalJson());
 
         OwnedProductsLoader loader = this.mCustomerProvider.get();
         loader.load(new PurchaseAccountCallback(this, product));

@@ -1,6 +1,6 @@
 package com.lorsara.livegreetings.purchase;
 
-import com.android.vending.billing.util.p;
+import com.android.vending.billing.util.Purchase;
 
 class PurchaseFlowListenerImpl implements PurchaseCallback {
 
@@ -16,7 +16,7 @@ class PurchaseFlowListenerImpl implements PurchaseCallback {
 		// The returned product replaces the stored one before the delegate is told.
 		flow.productsBySku.put(product.getSku(), product);
 
-		p purchase = flow.purchasesBySku.get(product.getSku());
+		Purchase purchase = flow.purchasesBySku.get(product.getSku());
 
 		// A product that is not pending goes to the retry view; a pending one goes to the purchase
 		// dialog.

@@ -1,6 +1,6 @@
 package com.lorsara.livegreetings.purchase;
 
-import com.android.vending.billing.util.p;
+import com.android.vending.billing.util.Purchase;
 
 /**
  * Interface that provides callback implementations for each type of event that can occur
@@ -44,10 +44,10 @@ public interface PurchaseView {
 	/**
 	 * A purchase of a pending product is available to view.
 	 */
-	public void showPurchaseDialog(p purchase, Product product);
+	public void showPurchaseDialog(Purchase purchase, Product product);
 
 	/**
 	 * Called for a purchased product that is not pending.
 	 */
-	public void showPurchaseRetry(p purchase, Product product);
+	public void showPurchaseRetry(Purchase purchase, Product product);
 }

@@ -19,7 +19,7 @@ public class Subscription extends PurchasableProduct.DefaultPurchasableProduct i
 
     @Override
     public String getPrice() {
-        return getSkuDetails() != null ? getSkuDetails().b() : "9.99";
+        return getSkuDetails() != null ? getSkuDetails().getPrice() : "9.99";
     }
 
     @Override
