@@ -161,7 +161,7 @@ public class DefaultPurchasableProduct implements PurchasableProduct {
         Currency result= Currency.getInstance(Locale.US);
         if (skuDetails!=null){
             try {
-                JSONObject skuDetailsJson = new JSONObject(skuDetails.d());
+                JSONObject skuDetailsJson = new JSONObject(skuDetails.getOriginalJson());
                 String currencyCode = skuDetailsJson.getString("price_currency_code");
                 result= Currency.getInstance(currencyCode);
             } catch (IllegalArgumentException e){
@@ -193,7 +193,7 @@ public class DefaultPurchasableProduct implements PurchasableProduct {
             out.writeString("");
         }
         else {
-            out.writeString(skuDetails.d());
+            out.writeString(skuDetails.getOriginalJson());
         }
         out.writeString(offerCode);
         out.writeInt(sourceProduct);
