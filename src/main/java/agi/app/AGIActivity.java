@@ -21,6 +21,7 @@ import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.Toast;
 
@@ -226,7 +227,7 @@ public abstract class AGIActivity extends AppCompatActivity implements
 		logLifecycle("onOpen");
 		mReporter.onActivityCreate(this);
 		// request data
-		startRefresh();
+		loadData();
         // When offline, the toast shows at most once per start or resume.
         if (NetworkUtil.isNetworkAvailable(this)) {
 			EntryPointRequestFragment.attachFragment(this);
@@ -243,7 +244,7 @@ public abstract class AGIActivity extends AppCompatActivity implements
 		
 	}
 	
-	private void startRefresh() {
+	protected void loadData() {
 		// The default provider returns null, so nothing is added unless another provider is bound.
 		AppFragment refreshFragment = mAppFragmentProvider.get();
         if (refreshFragment != null) {
@@ -431,8 +432,12 @@ public abstract class AGIActivity extends AppCompatActivity implements
 	public void onAppReady() {
 	}
 
-	public boolean isResumed() {
+	public boolean isActivityActive() {
 		return resumed;
+	}
+
+	public ActionBar getAppActionBar() {
+		return getSupportActionBar();
 	}
 
 	protected void logLifecycle(String message) {

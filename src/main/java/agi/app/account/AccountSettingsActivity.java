@@ -158,11 +158,11 @@ public class AccountSettingsActivity extends AGIActivity implements AccountView 
 		return mActivityDelegate.onKeyDown(this, keyCode, event) || super.onKeyDown(keyCode, event);
 	}
 
-	@Override public void onSignInRequested() {
+	@Override public void showSignIn() {
 		openSignIn();
 	}
 
-	@Override public void onRegisterRequested() {
+	@Override public void showRegister() {
 		openRegister();
 	}
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 public interface AccountView {
 
-	public void refresh();
+	public void showSignIn();
 
 	public Context getContext();
 
-	public void clear();
+	public void showRegister();
 }

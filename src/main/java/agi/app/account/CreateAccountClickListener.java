@@ -12,7 +12,7 @@ class CreateAccountClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        this.dialog.owner.createAccount();
+        this.dialog.owner.showRegister();
         this.dialog.dismiss();
     }
 }

@@ -12,7 +12,7 @@ class FragmentCreateAccountClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        this.dialog.delegate.createAccount();
+        this.dialog.delegate.showRegister();
         this.dialog.dismissDialog();
     }
 }

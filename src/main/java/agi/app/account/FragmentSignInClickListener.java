@@ -12,7 +12,7 @@ class FragmentSignInClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        this.dialog.delegate.signIn();
+        this.dialog.delegate.showSignIn();
         this.dialog.dismissDialog();
     }
 }

@@ -12,7 +12,7 @@ class SignInClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        this.dialog.owner.signIn();
+        this.dialog.owner.showSignIn();
         this.dialog.dismiss();
     }
 }

@@ -133,7 +133,7 @@ public class CardBuilderActivity extends BaseRendererActivity implements Account
 
     private void handleResultOk(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            // Request codes 5 and 6 come from startSignIn and startRegister. After they succeed,
+            // Request codes 5 and 6 come from showSignIn and showRegister. After they succeed,
             // the send checks in showAccountPrompt run again.
             case 4:
                 showAccountPrompt();
@@ -464,7 +464,7 @@ public class CardBuilderActivity extends BaseRendererActivity implements Account
     }
 
     @Override
-    public void startSignIn() {
+    public void showSignIn() {
         Intent intent = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_SIGNIN));
         // Request code 5 is handled in handleResultOk and handleResultCancel.
         intent.putExtra("agi.app.extras.timeout", true);
@@ -472,7 +472,7 @@ public class CardBuilderActivity extends BaseRendererActivity implements Account
     }
 
     @Override
-    public void startRegister() {
+    public void showRegister() {
         Intent intent = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_REGISTER));
         // Request code 6 shares code 5's handling.
         mActivityDelegate.startActivityForResult(this, intent, 6);
@@ -599,7 +599,7 @@ public class CardBuilderActivity extends BaseRendererActivity implements Account
         alertDialog = (DialogFragment) getSupportFragmentManager().findFragmentByTag(fragmentTag);
         // The dialog is dismissed only while the activity is resumed. Otherwise it stays open and
         // the field keeps it.
-        if (alertDialog != null && isResumed()) {
+        if (alertDialog != null && isActivityActive()) {
             alertDialog.dismiss();
             alertDialog = null;
         }

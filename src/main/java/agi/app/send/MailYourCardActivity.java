@@ -174,13 +174,13 @@ public class MailYourCardActivity extends BaseRendererActivity
       if (mConfirmedCheckBox.isChecked())
       {
         mNextButton.setEnabled(true);
-        ImageHelper.setEnabledAlpha(1f, mNextButton);
+        ImageHelper.applyAlpha(1f, mNextButton);
         mNextButton.setOnClickListener(createNextClickListener());
       }
       else
       {
         mNextButton.setEnabled(false);
-        ImageHelper.setEnabledAlpha(0.45f, mNextButton);
+        ImageHelper.applyAlpha(0.45f, mNextButton);
         mNextButton.setOnClickListener(null);
       }
     }

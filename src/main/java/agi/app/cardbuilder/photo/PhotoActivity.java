@@ -809,7 +809,7 @@ public class PhotoActivity extends BaseRendererActivity implements PermissionLis
             PhotoUriLoadTask task = new PhotoUriLoadTask(
                     getApplicationContext(),
                     new PhotoScanResultListener(this));
-            task.execute(uri);
+            task.execute(new Uri[] { uri });
         }
         else {
             pendingUri = uri;
@@ -835,7 +835,7 @@ public class PhotoActivity extends BaseRendererActivity implements PermissionLis
         nextButton.setVisibility(View.VISIBLE);
         PhotoPathLoadTask photoPathTask = new PhotoPathLoadTask(this.getApplicationContext(),
                 new GalleryCaptureCallback(this));
-        photoPathTask.execute(url);
+        photoPathTask.execute(new String[] { url });
     }
 
     private void handleImageFile(File uri)

@@ -155,7 +155,7 @@ public class PackCartridge2 extends PackCartridge {
         // The bubble image loads when the view has no drawing cache yet, or whenever the bubble
         // text is non-empty.
         if(bubbleView.getDrawingCache() == null || !"".equals(parentBubbleText)){
-            new ImageLoadTask(getContext(), new BubbleImageListener(this, bubbleView)).execute(parentBubbleText);
+            new ImageLoadTask(getContext(), new BubbleImageListener(this, bubbleView)).execute(new String[] { parentBubbleText });
         }
     }
 

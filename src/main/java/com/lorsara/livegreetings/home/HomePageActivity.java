@@ -208,7 +208,7 @@ public class HomePageActivity extends AGIActivity implements PostSplashDelegate 
 
         // When the activity is finishing or not resumed, nothing is committed and the dialog is
         // not shown.
-        if(!isFinishing() && isResumed() && !dialogFragment.isVisible()){
+        if(!isFinishing() && isActivityActive() && !dialogFragment.isVisible()){
             ft.add(dialogFragment, "PostSplashWebViewDialogFragment");
             ft.commitAllowingStateLoss();
         }
@@ -346,7 +346,7 @@ public class HomePageActivity extends AGIActivity implements PostSplashDelegate 
      */
     private void loadCatalog () {
         // The empty check keeps repeated resumes from adding categories twice.
-        if (isResumed() && categories.isEmpty()) {
+        if (isActivityActive() && categories.isEmpty()) {
             CatalogRepository repo = new CatalogRepository(this);
             repo.getContent( "/", new CatalogCallbackAdapter() {
                 @Override

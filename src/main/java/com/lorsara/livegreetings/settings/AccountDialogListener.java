@@ -18,13 +18,13 @@ class AccountDialogListener implements AccountView {
      * screens return.
      */
     @Override
-    public void onSignIn() {
+    public void showSignIn() {
         Intent intent = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_SIGNIN));
         handler.activity.startActivityForResult(intent, 11);
     }
 
     @Override
-    public void onRegister() {
+    public void showRegister() {
         Intent intent = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_REGISTER));
         handler.activity.startActivityForResult(intent, 12);
     }
