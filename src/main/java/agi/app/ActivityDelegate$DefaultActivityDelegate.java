@@ -1,8 +1,7 @@
 package agi.app;
 
 import agi.analytics.AnalyticsReporter;
-import agi.analytics.Event$Action;
-import agi.analytics.Event$Category;
+import agi.analytics.Event;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -63,7 +62,7 @@ public class ActivityDelegate$DefaultActivityDelegate implements ActivityDelegat
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// The Back event is sent every time. If the activity is already finishing, false is
 			// returned and the activity handles the key.
-			mReporter.sendEvent(Event$Category.Navigational, Event$Action.Back);
+			mReporter.sendEvent(Event.Category.Navigational, Event.Action.Back);
 			if (!activity.isFinishing()) {
 				activity.finish();
 				overridePendingTransitionBack(activity);

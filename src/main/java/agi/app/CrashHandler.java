@@ -14,7 +14,7 @@ class CrashHandler implements Thread.UncaughtExceptionHandler {
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
         // Example: "java.lang.IllegalStateException: boom". A null message is formatted as "null".
-        application.mCemFacade.reportError(String.format("%s: %s", ex.getClass().getName(), ex.getMessage()), true);
+        application.mCemFacade.trackFlag(String.format("%s: %s", ex.getClass().getName(), ex.getMessage()), true);
         application.defaultExceptionHandler.uncaughtException(thread, ex);
         ex.printStackTrace();
     }

@@ -1,6 +1,6 @@
 package agi.app.actionbar;
 
-import agi.analytics.Event$Screen;
+import agi.analytics.Event;
 
 class FragmentSpinnerListener implements SpinnerListener {
   final NavigationSpinnerFragment fragment;
@@ -12,7 +12,7 @@ class FragmentSpinnerListener implements SpinnerListener {
   @Override
   public void onMenuTouched() {
     // The action bar menu list was touched.
-    fragment.mReporter.sendScreen(Event$Screen.SelectMenu);
+    fragment.mReporter.sendScreen(Event.Screen.SelectMenu);
   }
 
   @Override

@@ -21,7 +21,7 @@ class AddIocMessageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.mReporter.trackEvent(Event.Category.CardBuilder, Event.Action.AddIocMessage, String.valueOf(activity.draftDecorator.getAnalyticsValue()));
+        activity.mReporter.sendEvent(Event.Category.CardBuilder, Event.Action.AddIocMessage, String.valueOf(activity.draftDecorator.getAnalyticsValue()));
         activity.startEnterMessage(iocMessage, index);
     }
 }

@@ -18,7 +18,7 @@ class DoneClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Tracked before saving, so the event is recorded whichever branch runs.
-    activity.mReporter.trackEvent(Event.Category.Navigational, Event.Action.Done);
+    activity.mReporter.sendEvent(Event.Category.Navigational, Event.Action.Done);
     // Saved before the check so it sees the current time.
     activity.saveTime();
     if (activity.dialogHelper.shouldShowErrorDialog()) {

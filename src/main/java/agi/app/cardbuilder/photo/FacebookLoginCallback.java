@@ -43,7 +43,7 @@ class FacebookLoginCallback implements FacebookCallback<LoginResult> {
         // The failure is both reported and logged before the state is cleared, as with the other
         // outcomes.
         String errorMessage = String.format("Facebook login failure: %s ", exception.getMessage());
-        activity.mReporter.reportError(errorMessage, false);
+        activity.mReporter.reportException(errorMessage, false);
         Logger2.error(errorMessage);
         activity.state = FacebookGalleryActivity.Action.NONE;
     }

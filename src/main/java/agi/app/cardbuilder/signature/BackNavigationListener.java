@@ -1,7 +1,6 @@
 package agi.app.cardbuilder.signature;
 
-import agi.analytics.Event$Action;
-import agi.analytics.Event$Category;
+import agi.analytics.Event;
 
 import android.content.DialogInterface;
 
@@ -20,7 +19,7 @@ class BackNavigationListener implements DialogInterface.OnClickListener
 	public void onClick(DialogInterface dlg, int which)
 	{
 		// The back event is reported before the editor is relaunched; the button index is ignored.
-		activity.mReporter.reportEvent(Event$Category.Navigational, Event$Action.Back);
+		activity.mReporter.sendEvent(Event.Category.Navigational, Event.Action.Back);
 		activity.relaunchEditor();
 	}
 }

@@ -1,7 +1,6 @@
 package agi.app.cardbuilder.signature;
 
-import agi.analytics.Event$Action;
-import agi.analytics.Event$Category;
+import agi.analytics.Event;
 
 import android.content.DialogInterface;
 
@@ -21,7 +20,7 @@ class ClearSignatureListener implements DialogInterface.OnClickListener
 	{
 		// The clear is reported before the signature is cleared. The button index is ignored, so
 		// any button of this dialog clears.
-		activity.mReporter.reportEvent(Event$Category.Signature, Event$Action.ClearSignature);
+		activity.mReporter.sendEvent(Event.Category.Signature, Event.Action.ClearSignature);
 		activity.clearSignature();
 	}
 }

@@ -229,7 +229,7 @@ public class CardBuilderActivity extends agi.app.cardbuilder.CardBuilderActivity
     @Override public void onThirdOption() {
         // This option only reports a cancel event; it leaves the pending purchase in PurchaseFlow
         // as it is.
-        mReporter.report(Event.Category.Purchase, Event.Action.PurchaseCancel, String.valueOf(mCard.getId()));
+        mReporter.sendEvent(Event.Category.Purchase, Event.Action.PurchaseCancel, String.valueOf(mCard.getId()));
 
     }
 
@@ -279,9 +279,9 @@ public class CardBuilderActivity extends agi.app.cardbuilder.CardBuilderActivity
         // This compares against the SKU chosen in onFirstOption or onSecondOption to pick the
         // reported event, so one of them must have run first.
         if (selectedSku.equals(subscriptionSku)) {
-            mReporter.report(Event.Category.Purchase, Event.Action.PurchaseSubscription, String.valueOf(mCard.getId()));
+            mReporter.sendEvent(Event.Category.Purchase, Event.Action.PurchaseSubscription, String.valueOf(mCard.getId()));
         } else {
-            mReporter.report(Event.Category.Purchase, Event.Action.PurchaseCard, String.valueOf(mCard.getId()));
+            mReporter.sendEvent(Event.Category.Purchase, Event.Action.PurchaseCard, String.valueOf(mCard.getId()));
         }
 
         storePurchaseToken(p);
@@ -343,7 +343,7 @@ public class CardBuilderActivity extends agi.app.cardbuilder.CardBuilderActivity
     }
 
     @Override public void onCancel() {
-        mReporter.report(Event.Category.Purchase, Event.Action.PurchaseCancel, String.valueOf(mCard.getId()));
+        mReporter.sendEvent(Event.Category.Purchase, Event.Action.PurchaseCancel, String.valueOf(mCard.getId()));
 
         PurchaseFlow flow = (PurchaseFlow) getSupportFragmentManager().findFragmentByTag("PurchaseFlow");
         // Unlike onThirdOption, this also clears the flow's pending purchase.
