@@ -7,8 +7,7 @@ import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 
 import agi.analytics.AnalyticsReporter;
-import agi.analytics.Event$Action;
-import agi.analytics.Event$Category;
+import agi.analytics.Event;
 
 import com.google.inject.Inject;
 
@@ -98,7 +97,7 @@ public class DefaultActivityDelegate implements ActivityDelegate {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// The Back event is sent every time. If the activity is already finishing, false is
 			// returned and the activity handles the key.
-			mReporter.sendEvent(Event$Category.Navigational, Event$Action.Back);
+			mReporter.sendEvent(Event.Category.Navigational, Event.Action.Back);
 			if (!activity.isFinishing()) {
 				activity.finish();
 				overridePendingTransitionBack(activity);
