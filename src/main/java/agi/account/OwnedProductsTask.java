@@ -89,7 +89,7 @@ class OwnedProductsTask extends AsyncTask<Void, Void, AccountSession> {
         JsonObjectRequest request = new JsonObjectRequest(0, ownedProductsUri.toString(), null, response, response);
         // The static refresh flag is used and cleared only on this restore path.
         if (outer.forceRefresh) {
-            requestQueue.d().b(request.d());
+            requestQueue.getCache().remove(request.getCacheKey());
         	outer.forceRefresh = false;
         }
         requestQueue.add(request);

@@ -2,8 +2,8 @@ package agi.client;
 
 import android.content.Context;
 
-import com.android.volley.m;
-import com.android.volley.toolbox.ad;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Keeps one request queue per process, created from the first Context passed in.
@@ -13,7 +13,7 @@ public class RequestQueueSingleton
     private static RequestQueueSingleton instance;
     
     private final Context context;
-    private m queue;
+    private RequestQueue queue;
     
     private RequestQueueSingleton(Context context) {
         this.context = context;
@@ -23,7 +23,7 @@ public class RequestQueueSingleton
     /**
      * Any Context after the first is ignored because the instance already exists.
      */
-    public static synchronized m getInstance(Context context) {
+    public static synchronized RequestQueue getInstance(Context context) {
         if(instance == null) {
             instance = new RequestQueueSingleton(context);
         }
@@ -31,10 +31,10 @@ public class RequestQueueSingleton
         return instance.getQueue();
     }
     
-    public m getQueue() {
+    public RequestQueue getQueue() {
         if(queue == null) {
             // The application context is used here, not the context stored by the constructor.
-            queue = ad.a(context.getApplicationContext());
+            queue = Volley.newRequestQueue(context.getApplicationContext());
         }
 
         return queue;

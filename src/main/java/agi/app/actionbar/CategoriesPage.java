@@ -45,8 +45,8 @@ public class CategoriesPage implements NavigationPage {
   
   private void showCatalogList() {
     // setup the spinner/navigation list items for the action bar.
-    ActionBar actionBar = ((AppCompatActivity) fragment.getActivity()).O();
-    actionBar.c(ActionBar.NAVIGATION_MODE_LIST);
+    ActionBar actionBar = ((AppCompatActivity) fragment.getActivity()).getSupportActionBar();
+    actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_LIST);
 
     ActionBar.OnNavigationListener nl = new CategoriesNavigationListener(this);
     
@@ -68,7 +68,7 @@ public class CategoriesPage implements NavigationPage {
     }
 
     if (-1 < fragment.pendingSelection) {
-      actionBar.b(fragment.pendingSelection);
+      actionBar.setSelectedNavigationItem(fragment.pendingSelection);
     }
     
     fragment.adapter.notifyDataSetChanged();

@@ -43,8 +43,8 @@ public class MorePage implements NavigationPage {
       shown = true;
 
       // setup the spinner/navigation list items for the action bar.
-      ActionBar actionBar = ((AppCompatActivity) fragment.getActivity()).O();
-      actionBar.c(ActionBar.NAVIGATION_MODE_LIST);
+      ActionBar actionBar = ((AppCompatActivity) fragment.getActivity()).getSupportActionBar();
+      actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_LIST);
 
       ActionBar.OnNavigationListener nl = new MoreNavigationListener(this);
       
@@ -60,7 +60,7 @@ public class MorePage implements NavigationPage {
       // listener without a null check.
       fragment.adapter.setListener(fragment.listener);
       actionBar.setListNavigationCallbacks(fragment.adapter, nl);
-      actionBar.b(fragment.pendingSelection);
+      actionBar.setSelectedNavigationItem(fragment.pendingSelection);
       
       fragment.adapter.notifyDataSetChanged();
       

@@ -1,6 +1,6 @@
 package agi.app.assets;
 
-import agi.client.catalog.Product;
+import agi.client.catalog.Product2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -46,11 +46,11 @@ public class DeepLinkCatalogBuilder {
 	 * Returns null when invalid or already built. A successful build clears the intent's data, so
 	 * later parsing of it finds nothing.
 	 */
-	public Product buildItem() {
-		Product item = null;
+	public Product2 buildItem() {
+		Product2 item = null;
 
 		if (isValid()) {
-			item = new Product();
+			item = new Product2();
 			item.setTitle(title);
 			item.setId(contentId);
 			item.setDescription(location);

@@ -9,7 +9,7 @@ import agi.app.ContentSource;
 import agi.app.product.RenderableCard;
 import agi.app.session.UploadNotifier;
 import agi.product.RenderableProduct;
-import app.util.Logger;
+import app.util.Logger2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -249,7 +249,7 @@ public class DraftDecorator implements Parcelable {
     try {
       this.price = new BigDecimal(decimalInString);
     } catch (NumberFormatException e) {
-      Logger.warn("Invalid price " + decimalInString);
+      Logger2.warn("Invalid price " + decimalInString);
     }
   }
 
@@ -348,7 +348,7 @@ public class DraftDecorator implements Parcelable {
       // On failure the previous productId is kept.
       productId = Long.parseLong(data);
     } catch (NumberFormatException e) {
-      Logger.warn("Invalid product id: " + data);
+      Logger2.warn("Invalid product id: " + data);
     }
   }
 
@@ -422,7 +422,7 @@ public class DraftDecorator implements Parcelable {
     if (pending.size() > 0) {
       uploadImages(appContext, pending);
     } else {
-      Logger.warn("Upload failed since there are no valid images.");
+      Logger2.warn("Upload failed since there are no valid images.");
     }
   }
 
@@ -448,7 +448,7 @@ public class DraftDecorator implements Parcelable {
 
   public void uploadImagesWith(Context appContext, SessionCallback listener, List<Uri> payload) {
     if (draft == null) {
-      Logger.error("Upload failed since there's no valid draft.");
+      Logger2.error("Upload failed since there's no valid draft.");
     } else {
       draft.publish(appContext, listener, payload);
     }

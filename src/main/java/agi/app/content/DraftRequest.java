@@ -1,6 +1,6 @@
 package agi.app.content;
 
-import agi.client.catalog.CatalogProduct;
+import agi.client.catalog.Product3;
 
 /**
  * Simple data type describing which draft to load or create
@@ -9,7 +9,7 @@ public class DraftRequest {
 
   public final String key;
   public final long id;
-  public CatalogProduct renderer;
+  public Product3 renderer;
   private String label;
 
   public DraftRequest() {

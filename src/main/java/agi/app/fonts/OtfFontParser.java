@@ -4,7 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import org.apache.a.a.b_2;
+import org.apache.fontbox.cff.CFFFont;
 
 class OtfFontParser extends FontParser {
     @Override
@@ -14,10 +14,10 @@ class OtfFontParser extends FontParser {
 
     @Override
     public void parse(InputStream inputStream, FontFace fontFace, FontRegistry registry) throws IOException {
-        // Every entry read from the bytes is registered under its a() value, all pointing at one
+        // Every entry read from the bytes is registered under its getName() value, all pointing at one
         // face. Code points are never set here, so that face accepts any text.
-        for(b_2 font : new org.apache.a.a.f().a(readAll(inputStream))) {
-            registry.put(font.a(), fontFace);
+        for(CFFFont font : new org.apache.fontbox.cff.CFFParser().parse(readAll(inputStream))) {
+            registry.put(font.getName(), fontFace);
         }
     }
 

@@ -5,9 +5,9 @@ import java.io.InputStream;
 import java.util.HashSet;
 import java.util.Set;
 
-import org.apache.a.c.aa;
-import org.apache.a.c.t;
-import org.apache.a.c.y;
+import org.apache.fontbox.ttf.NameRecord;
+import org.apache.fontbox.ttf.TTFParser;
+import org.apache.fontbox.ttf.TrueTypeFont;
 
 class TtfFontParser extends FontParser {
 
@@ -19,25 +19,25 @@ class TtfFontParser extends FontParser {
 
     @Override
     public void parse(InputStream inputStream, FontFace fontFace, FontRegistry registry) throws IOException {
-        aa font = new y().a(inputStream);
+        TrueTypeFont font = new TTFParser().parseTTF(inputStream);
         // Only the first element of the array returned here supplies the face's code points.
-        fontFace.setCodePoints(font.j().a()[0].a());
+        fontFace.setCodePoints(font.getCMAP().getCmaps()[0].getGlyphIdToCharacterCode());
         for(String name : collectNames(font)) {
             // A name that normalizes like one from another font replaces that font's entry.
             registry.put(name, fontFace);
         }
     }
 
-    private Set<String> collectNames(aa ttfFile) {
+    private Set<String> collectNames(TrueTypeFont ttfFile) {
         Set<String> names = new HashSet<String>();
 
         // Only name records with these IDs are registered as font names.
-        for(t record : ttfFile.b().a()) {
-            switch(record.c()) {
+        for(NameRecord record : ttfFile.getNaming().getNameRecords()) {
+            switch(record.getNameId()) {
                 case 1:
                 case 4:
                 case 6:
-                    names.add(record.f());
+                    names.add(record.getString());
             }
         }
         return names;

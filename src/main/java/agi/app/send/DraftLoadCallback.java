@@ -27,7 +27,7 @@ class DraftLoadCallback implements DraftListener {
       // thrown.
       loadRunnable.activity.runOnUiThread(new UploadErrorRunnable(loadRunnable.activity));
     } catch (WindowManager.BadTokenException ex) {
-      Logger2.taggedError("SendDraftActivity", "DraftLoadFailure: " + ex.getMessage());
+      Logger2.error("SendDraftActivity", "DraftLoadFailure: " + ex.getMessage());
     }
   }
 }

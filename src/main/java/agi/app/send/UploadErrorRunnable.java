@@ -18,7 +18,7 @@ class UploadErrorRunnable implements Runnable {
       MessageDialogFragment.dismissLater(activity.getSupportFragmentManager());
       activity.showDialog(10007);
     } catch (IllegalStateException ex) {
-      Logger2.taggedError("SendDraftActivity", "Activity has been closed: " + ex.getMessage());
+      Logger2.error("SendDraftActivity", "Activity has been closed: " + ex.getMessage());
     }
   }
 }

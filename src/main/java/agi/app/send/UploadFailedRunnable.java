@@ -17,7 +17,7 @@ class UploadFailedRunnable implements Runnable {
       MessageDialogFragment.dismissLater(activity.getSupportFragmentManager());
       activity.onSendFailed();
     } catch (IllegalStateException ex) {
-      Logger2.taggedError("SendDraftActivity", "Activity has been closed: " + ex.getMessage());
+      Logger2.error("SendDraftActivity", "Activity has been closed: " + ex.getMessage());
     }
   }
 }

@@ -15,7 +15,7 @@ import app.push.PushPreferences;
 import agi.twitter.TwitterManager;
 import app.util.BuildInfo;
 import app.util.DebugInfo;
-import app.util.Logger;
+import app.util.Logger2;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -292,7 +292,7 @@ public class CompatibilitySettingsActivity extends PreferenceActivity implements
 		try {
 			mode = BuildInfo.getBuildMode(getApplicationContext());
 		} catch (NullPointerException e) {
-			Logger.error("Could not determine buildmode %s " + e.getMessage());
+			Logger2.error("Could not determine buildmode %s " + e.getMessage());
 		}
 
 		CheckBoxPreference preference =

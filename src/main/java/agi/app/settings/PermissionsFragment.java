@@ -171,14 +171,14 @@ public class PermissionsFragment extends AGIFragment {
     PermissionsClickListener listener = new PermissionsClickListener(this);
 
     Snackbar.make(view, getActivity().getString(permission.message), Snackbar.LENGTH_INDEFINITE).setAction(
-        getActivity().getString(R.string.no_permission_action_button), listener).a();
+        getActivity().getString(R.string.no_permission_action_button), listener).show();
   }
 
   private void showSettingsSnackbar(View view) {
     OpenSettingsListener listener = new OpenSettingsListener(this);
 
     Snackbar.make(view, getActivity().getString(permission.message), Snackbar.LENGTH_INDEFINITE).setAction(
-        getActivity().getString(R.string.no_permission_settings_button), listener).a();
+        getActivity().getString(R.string.no_permission_settings_button), listener).show();
   }
 
   /*package*/ final void requestPermissionsNow() {

@@ -83,7 +83,7 @@ final class CacheInfo
 
         segments.add(last);
         segments.add(0, url.getHost());
-        path = com.google.common.base.d.a("/").a(segments);
+        path = com.google.common.base.Joiner.on("/").join(segments);
         return new File(cacheDir, path);
     }
 
@@ -159,7 +159,7 @@ final class CacheInfo
         try
         {
             out = new BufferedOutputStream(new FileOutputStream(file));
-            com.google.common.a.a.a(input, out);
+            com.google.common.io.ByteStreams.copy(input, out);
             // Rewinds the input so the same stream can still be returned to the caller. A
             // ByteArrayInputStream from StreamRequest goes back to its start.
             if (input.markSupported())

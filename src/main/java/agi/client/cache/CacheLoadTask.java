@@ -6,8 +6,8 @@ import app.util.Logger2;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 
-import com.android.volley.m;
-import com.android.volley.toolbox.ab;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.RequestFuture;
 
 import java.io.File;
 import java.io.InputStream;
@@ -22,12 +22,12 @@ import java.util.concurrent.TimeoutException;
 final class CacheLoadTask extends AsyncTask<String, Void, InputStream>
 {
     private final CacheDatabaseHelper dbHelper;
-    private final m queue;
+    private final RequestQueue queue;
 
     private final File cacheDir;
     private final StreamCallback callback;
 
-    public CacheLoadTask(CacheDatabaseHelper dbHelper, m queue, File cacheDir, StreamCallback callback)
+    public CacheLoadTask(CacheDatabaseHelper dbHelper, RequestQueue queue, File cacheDir, StreamCallback callback)
     {
         this.dbHelper = dbHelper;
         this.queue = queue;
@@ -85,15 +85,15 @@ final class CacheLoadTask extends AsyncTask<String, Void, InputStream>
         InputStream stream = null;
 
         // The future is used as both the success and error listener of the request.
-        ab<InputStream> future = ab.a();
+        RequestFuture<InputStream> future = RequestFuture.newFuture();
         StreamRequest request = new StreamRequest(remoteUrl, future, future);
 
         //image proxy requests get a(false)
         if (remoteUrl.indexOf("/proxy/imgag") != -1) {
-            request.a(false);
+            request.setShouldCache(false);
         }
 
-        queue.a(request);
+        queue.add(request);
 
         try {
             // Blocks this background thread for up to 30 seconds. On any failure null is returned,

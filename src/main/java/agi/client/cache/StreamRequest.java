@@ -1,11 +1,9 @@
 package agi.client.cache;
 
 import com.android.volley.Request;
-import com.android.volley.k;
-import com.android.volley.n;
-import com.android.volley.o;
-import com.android.volley.p;
-import com.android.volley.toolbox.j;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -15,25 +13,25 @@ import java.io.InputStream;
  */
 final class StreamRequest extends Request<InputStream>
 {
-    private final p<InputStream> listener;
+    private final Response.Listener<InputStream> listener;
 
-    public StreamRequest(String url, p<InputStream> listener, o errorListener)
+    public StreamRequest(String url, Response.Listener<InputStream> listener, Response.ErrorListener errorListener)
     {
         super(url, errorListener);
         this.listener = listener;
     }
 
     @Override
-    protected void a(InputStream response)
+    protected void deliverResponse(InputStream response)
     {
-        listener.a(response);
+        listener.onResponse(response);
     }
 
     @Override
-    protected n<InputStream> a(k response)
+    protected Response<InputStream> parseNetworkResponse(NetworkResponse response)
     {
         // The whole body is held in memory. ByteArrayInputStream supports mark, so CacheInfo can
         // rewind it after writing the file.
-        return n.a(new ByteArrayInputStream(response.b), j.a(response));
+        return Response.success(new ByteArrayInputStream(response.data), HttpHeaderParser.parseCacheHeaders(response));
     }
 }

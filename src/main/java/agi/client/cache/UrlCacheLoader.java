@@ -6,7 +6,7 @@ import agi.client.callback.StreamCallback;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.android.volley.m;
+import com.android.volley.RequestQueue;
 
 import java.io.File;
 
@@ -19,7 +19,7 @@ final class UrlCacheLoader
     private final Context context;
     private final CacheDatabaseHelper dbHelper;
     private final File cacheDir;
-    private final m queue;
+    private final RequestQueue queue;
 
     public UrlCacheLoader(Context context, CacheDatabaseHelper dbHelper)
     {

@@ -5,8 +5,8 @@ import agi.client.catalog.CatalogFactory;
 import agi.client.catalog.CatalogGroup;
 import agi.client.catalog.CatalogNode;
 import agi.client.catalog.Content;
-import agi.client.catalog.MarketingProduct;
-import agi.client.catalog.Product;
+import agi.client.catalog.Product2;
+import agi.client.catalog.Product3;
 
 import android.database.Cursor;
 
@@ -46,8 +46,8 @@ class CatalogCursorReader {
         return category;
     }
 
-    public static Product readProduct(Cursor cursor) {
-        Product product = CatalogFactory.getInstance().createSource();
+    public static Product3 readProduct(Cursor cursor) {
+        Product3 product = CatalogFactory.getInstance().createSource();
 
         readContentFields(product, cursor);
 
@@ -121,8 +121,8 @@ class CatalogCursorReader {
         return cartridge;
     }
 
-    public static MarketingProduct readMarketingProduct(Cursor cursor) {
-        MarketingProduct marketingProduct = CatalogFactory.getInstance().createProduct();
+    public static Product2 readMarketingProduct(Cursor cursor) {
+        Product2 marketingProduct = CatalogFactory.getInstance().createProduct();
 
         readContentFields(marketingProduct, cursor);
 

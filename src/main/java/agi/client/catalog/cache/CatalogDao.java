@@ -367,7 +367,7 @@ public class CatalogDao
 		Cursor cursor = database.query(
 			"content_asset",
 			null,
-			String.format("content_id in (%s)", com.google.common.b.a.a(",", qs)),
+			String.format("content_id in (%s)", com.google.common.primitives.Chars.join(",", qs)),
 			args,
 			null,
 			null,

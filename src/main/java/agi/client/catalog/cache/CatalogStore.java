@@ -6,8 +6,8 @@ import agi.client.catalog.CatalogGroup;
 import agi.client.catalog.CatalogNode;
 import agi.client.catalog.Category;
 import agi.client.catalog.Content;
-import agi.client.catalog.MarketingProduct;
-import agi.client.catalog.Product;
+import agi.client.catalog.Product2;
+import agi.client.catalog.Product3;
 
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -65,7 +65,7 @@ class CatalogStore {
         // catalog.
         if(rootCategoryId != 0 || rootCartridgeId != 0) {
             List<CatalogNode> providers = this.reader.findSubcategories(rootCategoryId);
-            List<Product> sources = this.reader.findProducts(rootCategoryId);
+            List<Product3> sources = this.reader.findProducts(rootCategoryId);
             Map<String,List<CatalogGroup>> cartridges = this.reader.findCartridgeSections(rootCartridgeId);
             // Only the "main-section" key is used; saveMainSection stores the catalog groups under
             // that same key.
@@ -217,7 +217,7 @@ class CatalogStore {
         }
 
         List<CatalogNode> providers = catalog.getProviders();
-        List<Product> sources = catalog.getSources();
+        List<Product3> sources = catalog.getSources();
 
         // A root that is already stored is saved even when the catalog is now empty, so its stored
         // links are brought in line with the catalog.
@@ -243,7 +243,7 @@ class CatalogStore {
 
         long rowId = provider.getRowId();
         List<CatalogNode> providers = this.reader.findSubcategories(rowId);
-        List<Product> sources = this.reader.findProducts(rowId);
+        List<Product3> sources = this.reader.findProducts(rowId);
         if((providers != null && providers.size() != 0) || (sources != null && sources.size() != 0)) {
 
             category = CatalogFactory.getInstance().createHandler(provider, providers, sources);
@@ -416,7 +416,7 @@ class CatalogStore {
      * Same scheme as saveSubcategories, keyed by product content ids instead of paths. The list
      * must not be null; an empty list deletes all stored links when any exist.
      */
-    private boolean saveCategoryProducts(List<Product> products, long categoryId) {
+    private boolean saveCategoryProducts(List<Product3> products, long categoryId) {
         boolean saved = true;
 
         List<String> tempProductIds1 = new ArrayList<String>();
@@ -435,7 +435,7 @@ class CatalogStore {
         List<String> tempProductIds2 = new ArrayList<String>();
         List<Long> tempProductPks2 = new ArrayList<Long>();
 
-        for(Product product : products) {
+        for(Product3 product : products) {
 
             saved = this.saveProduct(product);
             if(saved) {
@@ -477,7 +477,7 @@ class CatalogStore {
 
     // PRODUCT
 
-    public Product loadProduct(String productId) {
+    public Product3 loadProduct(String productId) {
         return this.reader.findProductByContentId(productId);
     }
 
@@ -485,12 +485,12 @@ class CatalogStore {
      * Upserts the product row, then its assets keyed by the product row id. The asset map must not
      * be null because it is compared directly.
      */
-    public boolean saveProduct(Product product) {
+    public boolean saveProduct(Product3 product) {
         boolean saved = true;
 
         // PRODUCT ROW
 
-        Product existingProduct = this.reader.findProduct(product);
+        Product3 existingProduct = this.reader.findProduct(product);
         if(existingProduct != null) {
             product.setRowId(existingProduct.getRowId());
             saved = this.updateProduct(product, existingProduct);
@@ -511,7 +511,7 @@ class CatalogStore {
     /**
      * The content row is inserted first to assign the row id checked below.
      */
-    private boolean insertProduct(Product product) {
+    private boolean insertProduct(Product3 product) {
         boolean saved = true;
 
         // CONTENT ROW
@@ -534,7 +534,7 @@ class CatalogStore {
         return saved;
     }
 
-    private boolean updateProduct(Product product, Product existingProvider) {
+    private boolean updateProduct(Product3 product, Product3 existingProvider) {
         boolean saved = true;
 
         // CONTENT ROW
@@ -644,13 +644,13 @@ class CatalogStore {
 
     // MARKETING PRODUCT
 
-    public boolean saveMarketingProduct(MarketingProduct product) {
+    public boolean saveMarketingProduct(Product2 product) {
         // Same lookup-then-update-or-insert as saveProduct, with no assets or children.
         boolean saved = true;
 
         // MARKETING PRODUCT ROW
 
-        MarketingProduct existingProduct = this.reader.findMarketingProduct(product);
+        Product2 existingProduct = this.reader.findMarketingProduct(product);
         if(existingProduct != null) {
             product.setRowId(existingProduct.getRowId());
             saved = this.updateMarketingProduct(product, existingProduct);
@@ -661,7 +661,7 @@ class CatalogStore {
         return saved;
     }
 
-    private boolean insertMarketingProduct(MarketingProduct product) {
+    private boolean insertMarketingProduct(Product2 product) {
         boolean saved = true;
 
         // CONTENT ROW
@@ -684,7 +684,7 @@ class CatalogStore {
         return saved;
     }
 
-    private boolean updateMarketingProduct(MarketingProduct product, MarketingProduct existingProduct) {
+    private boolean updateMarketingProduct(Product2 product, Product2 existingProduct) {
         boolean saved = true;
 
         // CONTENT ROW
@@ -1167,10 +1167,10 @@ class CatalogStore {
         boolean saved;
         if(content instanceof CatalogNode) {
             saved = this.saveCategory((CatalogNode)content);
-        } else if(content instanceof Product) {
-            saved = this.saveProduct((Product)content);
-        } else if(content instanceof MarketingProduct) {
-            saved = this.saveMarketingProduct((MarketingProduct)content);
+        } else if(content instanceof Product3) {
+            saved = this.saveProduct((Product3)content);
+        } else if(content instanceof Product2) {
+            saved = this.saveMarketingProduct((Product2)content);
         } else {
             saved = false;
         }

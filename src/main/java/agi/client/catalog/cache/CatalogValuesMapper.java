@@ -3,8 +3,8 @@ package agi.client.catalog.cache;
 import agi.client.catalog.CatalogGroup;
 import agi.client.catalog.CatalogNode;
 import agi.client.catalog.Content;
-import agi.client.catalog.MarketingProduct;
-import agi.client.catalog.Product;
+import agi.client.catalog.Product2;
+import agi.client.catalog.Product3;
 
 import android.content.ContentValues;
 
@@ -119,7 +119,7 @@ class CatalogValuesMapper {
 
     // PRODUCT -----------------------------------------------------------------
 
-    public static ContentValues productValues(Product product) {
+    public static ContentValues productValues(Product3 product) {
         ContentValues values = new ContentValues();
 
         values.put("id", product.getRowId());
@@ -156,7 +156,7 @@ class CatalogValuesMapper {
     /**
      * This can return an empty map, because the product table has no refresh_date column.
      */
-    public static ContentValues productChangeValues(Product newProduct, Product oldProduct) {
+    public static ContentValues productChangeValues(Product3 newProduct, Product3 oldProduct) {
         if (oldProduct == null) {
             return productValues(newProduct);
         }
@@ -283,7 +283,7 @@ class CatalogValuesMapper {
 
     // MARKETING PRODUCT -------------------------------------------------------
 
-    public static ContentValues marketingProductValues(MarketingProduct marketingProduct) {
+    public static ContentValues marketingProductValues(Product2 marketingProduct) {
         ContentValues values = new ContentValues();
 
         // Fields are stored in borrowed columns: version in last_modified, author in navigation,
@@ -302,7 +302,7 @@ class CatalogValuesMapper {
     /**
      * This can return an empty map. The marketing_product table has no refresh_date column.
      */
-    public static ContentValues marketingProductChangeValues(MarketingProduct newMarketingProduct, MarketingProduct oldMarketingProduct) {
+    public static ContentValues marketingProductChangeValues(Product2 newMarketingProduct, Product2 oldMarketingProduct) {
         if (oldMarketingProduct == null) {
             return marketingProductValues(newMarketingProduct);
         }

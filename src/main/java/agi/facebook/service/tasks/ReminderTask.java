@@ -10,7 +10,7 @@ import agi.facebook.reminders.ExpandedLayout;
 import agi.facebook.reminders.MessageBuilder;
 import agi.facebook.reminders.Reminder;
 
-import app.util.Logger;
+import app.util.Logger2;
 
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -169,14 +169,14 @@ public class ReminderTask implements Runnable {
     	SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm a");
 		Calendar calendar = Calendar.getInstance();
     	calendar.setTimeInMillis(System.currentTimeMillis());
-		Logger.debug("GetFriendsRunnable", "===========================");
-    	Logger.debug("GetFriendsRunnable", "RUNNING REMINDERS SERVICE");
-    	Logger.debug("GetFriendsRunnable", "* " + dateFormat.format(calendar.getTime()));
-    	Logger.debug("GetFriendsRunnable", "Days from birthday " + reminder.getDaysFromBirthday());
-    	Logger.debug("GetFriendsRunnable", "mReminder: getContentTitle" + reminder.getContentTitle());
-    	Logger.debug("GetFriendsRunnable", "mReminder: getContentText" + reminder.getContentText());
-    	Logger.debug("GetFriendsRunnable", "tickerText: " + reminder.getTickerText());
-    	Logger.debug("GetFriendsRunnable", "autoDetect Day: " + reminder.getAutoDetectDay());
-    	Logger.debug("GetFriendsRunnable", "noteId: " + reminder.getNotifyId());
+		Logger2.debug("GetFriendsRunnable", "===========================");
+    	Logger2.debug("GetFriendsRunnable", "RUNNING REMINDERS SERVICE");
+    	Logger2.debug("GetFriendsRunnable", "* " + dateFormat.format(calendar.getTime()));
+    	Logger2.debug("GetFriendsRunnable", "Days from birthday " + reminder.getDaysFromBirthday());
+    	Logger2.debug("GetFriendsRunnable", "mReminder: getContentTitle" + reminder.getContentTitle());
+    	Logger2.debug("GetFriendsRunnable", "mReminder: getContentText" + reminder.getContentText());
+    	Logger2.debug("GetFriendsRunnable", "tickerText: " + reminder.getTickerText());
+    	Logger2.debug("GetFriendsRunnable", "autoDetect Day: " + reminder.getAutoDetectDay());
+    	Logger2.debug("GetFriendsRunnable", "noteId: " + reminder.getNotifyId());
 	}
 }

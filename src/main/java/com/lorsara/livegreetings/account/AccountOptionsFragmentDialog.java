@@ -29,7 +29,7 @@ public class AccountOptionsFragmentDialog extends agi.app.account.AccountOptions
 		super.onDismiss(dialog);
 		// getActivity() is null once detached.
 		if(hasActionBarExtra && getActivity() != null){
-			((AGIActivity) getActivity()).getSupportActionBar().b(0);
+			((AGIActivity) getActivity()).getSupportActionBar().setSelectedNavigationItem(0);
 		}
 	}
 }

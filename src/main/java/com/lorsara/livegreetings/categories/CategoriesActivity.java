@@ -8,7 +8,7 @@ import agi.app.ActivityDelegate;
 import agi.app.AgiAppIntent;
 import agi.app.actionbar.Navigation;
 import agi.app.dialog.MessageDialogFragment;
-import app.util.Logger;
+import app.util.Logger2;
 
 import android.content.Intent;
 import android.graphics.Point;
@@ -111,7 +111,7 @@ public class CategoriesActivity extends AGIActivity implements SectionLookup, Pr
         }
 
         if (cartridgeLocation == null) {
-            Logger.warn("No content available.");
+            Logger2.warn("No content available.");
             return;
         }
 
@@ -230,10 +230,10 @@ public class CategoriesActivity extends AGIActivity implements SectionLookup, Pr
         actionBarFragment.addNavigationHandler(createNavigationArguments());
         actionBarFragment.addRemindersBadge();
 
-        getSupportActionBar().b(false);
-        getSupportActionBar().a(android.R.color.transparent);
-        getSupportActionBar().a(getResources().getDrawable(R.drawable.ab_transparent_with_grey_line_below));
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setIcon(android.R.color.transparent);
+        getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.ab_transparent_with_grey_line_below));
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
     }
 
     private Bundle createActionBarArguments() {

@@ -79,17 +79,17 @@ public class ActionBarHelper {
      * text.
      */
     private void styleHtmlBar (ActionBar actionBar, String title) {
-        actionBar.b(false);
-        actionBar.a(android.R.color.transparent);
-        actionBar.a(actionBarBackground);
-        actionBar.a (true);
+        actionBar.setDisplayShowHomeEnabled(false);
+        actionBar.setIcon(android.R.color.transparent);
+        actionBar.setBackgroundDrawable(actionBarBackground);
+        actionBar.setDisplayShowTitleEnabled (true);
 
         View titleView = mLayoutInflater.inflate(R.layout.pager_strip_arrow_gold, null);
         TextView textView = (TextView) titleView.findViewById (R.id.action_bar_title);
         textView.setText(Html.fromHtml(title));
 
-        actionBar.a (titleView);
-        actionBar.c (true);
+        actionBar.setCustomView (titleView);
+        actionBar.setDisplayShowCustomEnabled (true);
     }
 
     /**
@@ -97,19 +97,19 @@ public class ActionBarHelper {
      * inflated.
      */
     private void styleImageBar (ActionBar actionBar) {
-        actionBar.b(false);
-        actionBar.a(android.R.color.transparent);
-        actionBar.a(actionBarBackground);
+        actionBar.setDisplayShowHomeEnabled(false);
+        actionBar.setIcon(android.R.color.transparent);
+        actionBar.setBackgroundDrawable(actionBarBackground);
         // Unlike the HTML bar, this passes showTitle through. The home page sets it to false.
-        actionBar.a (showTitle);
+        actionBar.setDisplayShowTitleEnabled (showTitle);
 
         if (useImageHeader) {
             View titleView = mLayoutInflater.inflate(R.layout.billboard_title_bar, null);
             ImageView imageView = (ImageView) titleView.findViewById (R.id.action_bar_title);
             imageView.setImageDrawable (actionBarIcon);
 
-            actionBar.a (titleView);
-            actionBar.c (true);
+            actionBar.setCustomView (titleView);
+            actionBar.setDisplayShowCustomEnabled (true);
         }
     }
 

@@ -1,12 +1,12 @@
 package com.lorsara.livegreetings.home;
 
-import android.support.v4.view.ed;
+import android.support.v4.view.ViewPager;
 
 /**
  * Tracks the current and previous pages on the activity and jumps between sets so the billboard
  * pager seems to loop.
  */
-class LoopingPageChangeListener implements ed {
+class LoopingPageChangeListener implements ViewPager.OnPageChangeListener {
 
     final HomePageActivity activity;
 
@@ -19,17 +19,17 @@ class LoopingPageChangeListener implements ed {
     ///////////////////////////////////////////////////////////////////////////
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // Shifts the page history. isMovingForward compares these two fields.
         activity.previousPage = activity.currentPage;
         activity.currentPage = position;
     }
 
     @Override
-    public void a(int i, float v, int i1) {}
+    public void onPageScrolled(int i, float v, int i1) {}
 
     @Override
-    public void a(int scrollState) {
+    public void onPageScrollStateChanged(int scrollState) {
 
         final int actualPageCount = activity.categories.size();
 

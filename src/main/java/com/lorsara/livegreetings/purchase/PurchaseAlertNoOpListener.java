@@ -1,6 +1,6 @@
 package com.lorsara.livegreetings.purchase;
 
-import app.util.Logger;
+import app.util.Logger2;
 
 /**
  * Used when the dialog has no delegate: both events are only logged, and no purchase or cancel
@@ -16,11 +16,11 @@ class PurchaseAlertNoOpListener implements PurchaseAlertListener {
 
 	@Override
 	public void onPurchase() {
-		Logger.warn("No PurchaseAlertDialog delegate to handle purchase.");
+		Logger2.warn("No PurchaseAlertDialog delegate to handle purchase.");
 	}
 
 	@Override
 	public void onCancel() {
-		Logger.warn("No PurchaseAlertDialog Delegate to handle cancel.");
+		Logger2.warn("No PurchaseAlertDialog Delegate to handle cancel.");
 	}
 }

@@ -1,8 +1,8 @@
 package com.lorsara.livegreetings.purchase;
 
 import agi.account.PurchasableProductBuilder;
-import agi.client.catalog.CatalogProduct;
-import app.util.Logger;
+import agi.client.catalog.Product3;
+import app.util.Logger2;
 import app.validator.NumberParser;
 
 import java.text.DecimalFormat;
@@ -51,7 +51,7 @@ public class PurchaseUtils {
 	 * Formats the price of a catalog product. If the product has no price above $0,
 	 * returns the parameter price, or "0.00" when that is empty.
 	 */
-	public static String formatPrice(CatalogProduct product, String price) {
+	public static String formatPrice(Product3 product, String price) {
 		// Stays empty for a free product so the fallback below applies.
 		String formattedPrice = "";
 		DecimalFormat dec = new DecimalFormat("#0.00");
@@ -73,7 +73,7 @@ public class PurchaseUtils {
 				formattedPrice = "";
 		}
 		catch (NumberFormatException e) {
-			Logger.error(String.format("Error converting to float %s", formattedPrice));
+			Logger2.error(String.format("Error converting to float %s", formattedPrice));
 		}
 
 		// An empty result falls back to the price argument, then to "0.00"; a null argument is

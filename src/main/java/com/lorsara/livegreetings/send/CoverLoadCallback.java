@@ -1,6 +1,6 @@
 package com.lorsara.livegreetings.send;
 
-import agi.client.catalog.CatalogProduct;
+import agi.client.catalog.Product3;
 import agi.client.catalog.fetch.CatalogCallbackAdapter;
 
 class CoverLoadCallback extends CatalogCallbackAdapter {
@@ -12,7 +12,7 @@ class CoverLoadCallback extends CatalogCallbackAdapter {
 	}
 
 	@Override
-	public void onItemSummary(CatalogProduct item) {
+	public void onItemSummary(Product3 item) {
 		// Once the summary arrives, the product's image is loaded for the cover view.
 		item
 				.loadImage(new CoverBitmapCallback(this));

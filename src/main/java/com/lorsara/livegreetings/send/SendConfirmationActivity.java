@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.lorsara.R;
+import com.lorsara.livegreetings.R;
 import com.lorsara.livegreetings.app.TransitionActivityDelegate;
 import com.lorsara.livegreetings.helpers.ActionBarHelper;
 import com.google.inject.Inject;
@@ -34,7 +34,7 @@ public class SendConfirmationActivity extends agi.app.send.SendConfirmationActiv
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Runs after super.onCreate so the base activity has set up the screen first.
-		mActionBarHelper.applyWithTitle(O(), getString(R.string.title_send_confirmation));
+		mActionBarHelper.applyWithTitle(getSupportActionBar(), getString(R.string.title_send_confirmation));
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.lorsara.R;
+import com.lorsara.livegreetings.R;
 import com.lorsara.livegreetings.helpers.ActionBarHelper;
 import com.google.inject.Inject;
 
@@ -21,7 +21,7 @@ public class SendEmailActivity extends agi.app.send.email.SendEmailActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		mActionBarHelper.applyWithTitle(O(), getString(R.string.title_send_email));
+		mActionBarHelper.applyWithTitle(getSupportActionBar(), getString(R.string.title_send_email));
 		// This screen does not show the delivery date line.
 		deliveryDateLine.setVisibility(View.GONE);
 	}

@@ -6,7 +6,7 @@ import agi.app.ActivityDelegate;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import com.lorsara.R;
+import com.lorsara.livegreetings.R;
 import com.lorsara.livegreetings.helpers.ActionBarHelper;
 import com.google.inject.Inject;
 
@@ -18,7 +18,7 @@ public class SendFacebookActivity extends agi.app.send.facebook.SendFacebookActi
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		mActionBarHelper.applyWithTitle(O(), getString(R.string.title_send_facebook));
+		mActionBarHelper.applyWithTitle(getSupportActionBar(), getString(R.string.title_send_facebook));
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import agi.analytics.Event;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import com.lorsara.R;
+import com.lorsara.livegreetings.R;
 import com.lorsara.livegreetings.app.TransitionActivityDelegate;
 import com.lorsara.livegreetings.helpers.ActionBarHelper;
 import com.google.inject.Inject;
@@ -20,7 +20,7 @@ public class SendSmsActivity extends agi.app.send.sms.SendSmsActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		mActionBarHelper.applyWithTitle(O(), getString(R.string.title_send_sms));
+		mActionBarHelper.applyWithTitle(getSupportActionBar(), getString(R.string.title_send_sms));
 	}
 
 	@Override

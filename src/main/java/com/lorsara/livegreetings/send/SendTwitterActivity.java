@@ -7,7 +7,7 @@ import agi.app.ActivityDelegate;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import com.lorsara.R;
+import com.lorsara.livegreetings.R;
 import com.lorsara.livegreetings.helpers.ActionBarHelper;
 import com.google.inject.Inject;
 
@@ -20,7 +20,7 @@ public class SendTwitterActivity extends agi.app.send.twitter.SendTwitterActivit
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		mActionBarHelper.applyWithTitle(O(), getString(R.string.title_send_twitter));
+		mActionBarHelper.applyWithTitle(getSupportActionBar(), getString(R.string.title_send_twitter));
 	}
 
 	@Override

@@ -1,7 +1,7 @@
 package com.lorsara.livegreetings.widget;
 
 import agi.client.catalog.CatalogGroup;
-import agi.client.catalog.ImageRecord;
+import agi.client.catalog.Product2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,10 +28,10 @@ public class ContainerWidget extends CatalogGroup{
 	 * First image of each child widget, skipping children without one. The returned list is never
 	 * null.
 	 */
-	public List<ImageRecord> getImages(){
-		List<ImageRecord> records = new ArrayList<ImageRecord>();
+	public List<Product2> getImages(){
+		List<Product2> records = new ArrayList<Product2>();
 		for(ImageWidget widget : getImageWidgets()){
-			ImageRecord record = widget.getImage();
+			Product2 record = widget.getImage();
 			if(record != null){
 				records.add(record);
 			}

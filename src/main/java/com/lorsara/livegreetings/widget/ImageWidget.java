@@ -1,7 +1,7 @@
 package com.lorsara.livegreetings.widget;
 
 import agi.client.catalog.CatalogGroup;
-import agi.client.catalog.ImageRecord;
+import agi.client.catalog.Product2;
 
 import java.util.List;
 
@@ -13,9 +13,9 @@ public class ImageWidget extends CatalogGroup{
 	/**
 	 * First "image" entry, or null if the list is missing or empty.
 	 */
-	public ImageRecord getImage(){
-		List<ImageRecord> images = (List<ImageRecord>) getItems().get("image");
-		ImageRecord image = images != null && images.size() > 0 ? images.get(0) : null;
+	public Product2 getImage(){
+		List<Product2> images = (List<Product2>) getItems().get("image");
+		Product2 image = images != null && images.size() > 0 ? images.get(0) : null;
 		return image;
 	}
 }

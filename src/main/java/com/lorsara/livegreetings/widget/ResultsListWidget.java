@@ -2,7 +2,7 @@ package com.lorsara.livegreetings.widget;
 
 import agi.client.catalog.Category;
 import agi.client.catalog.CatalogGroup;
-import agi.client.catalog.NavigationRecord;
+import agi.client.catalog.Product3;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ public class ResultsListWidget extends CatalogGroup{
 		super(type);
 	}
 
-	public List<NavigationRecord> getNavigationRecords(){
+	public List<Product3> getNavigationRecords(){
 		// Returned without a null or empty check.
-		List<NavigationRecord> records = (List<NavigationRecord>) getItems().get("navigation_records");
+		List<Product3> records = (List<Product3>) getItems().get("navigation_records");
 		return records;
 	}
 

@@ -36,7 +36,7 @@ public class EnterMessageActivity extends agi.app.cardbuilder.message.EnterMessa
 	}
 
 	private void isPageOne() {
-		mActionBarHelper.applyWithTitle(O(), getString(2131165873));
+		mActionBarHelper.applyWithTitle(getSupportActionBar(), getString(2131165873));
 	}
 
 	/**

@@ -35,7 +35,7 @@ public class MessageActivity extends agi.app.cardbuilder.message.MessageActivity
 	}
 
 	private void getInitialMessage() {
-		mActionBarHelper.applyWithTitle(O(), getString(2131165820));
+		mActionBarHelper.applyWithTitle(getSupportActionBar(), getString(2131165820));
 	}
 
 	/**

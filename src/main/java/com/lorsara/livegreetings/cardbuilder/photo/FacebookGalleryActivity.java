@@ -25,7 +25,7 @@ public class FacebookGalleryActivity extends agi.app.cardbuilder.photo.FacebookG
      * Puts back the default gallery title, which onAlbumsLoaded replaces with an album name.
      */
     private void startRefresh() {
-   	 	mActionBarHelper.applyWithTitle(O(), getString(2131165293));
+   	 	mActionBarHelper.applyWithTitle(getSupportActionBar(), getString(2131165293));
     }
     
     @Override
@@ -70,7 +70,7 @@ public class FacebookGalleryActivity extends agi.app.cardbuilder.photo.FacebookG
     	super.onAlbumsLoaded(album);
 
     	// This comes after super so the album name replaces the title the base class may set.
-    	mActionBarHelper.applyWithTitle(O(), album.getName());
+    	mActionBarHelper.applyWithTitle(getSupportActionBar(), album.getName());
     }
     
 }

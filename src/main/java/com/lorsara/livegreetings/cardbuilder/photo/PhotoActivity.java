@@ -27,7 +27,7 @@ public class PhotoActivity extends agi.app.cardbuilder.photo.PhotoActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		mActionBarHelper.applyWithTitle(O(), getString(2131165302));
+		mActionBarHelper.applyWithTitle(getSupportActionBar(), getString(2131165302));
 	}
 
 	/**

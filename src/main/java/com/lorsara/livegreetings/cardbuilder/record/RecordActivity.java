@@ -36,7 +36,7 @@ public class RecordActivity extends agi.app.cardbuilder.record.RecordActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		mActionBarHelper.applyWithTitle(O(), getResources().getString(2131165587));
+		mActionBarHelper.applyWithTitle(getSupportActionBar(), getResources().getString(2131165587));
 	}
 
 	@Override
