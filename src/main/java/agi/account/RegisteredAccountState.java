@@ -63,7 +63,7 @@ public class RegisteredAccountState implements AccountState {
 		String productId = "";
 		boolean free = true;
 		if (product != null) {
-			productId = product.getProductId();
+			productId = product.getId();
 			free = product.isFree();
 			if (!product.isPurchasable() && product.hasAppstoreSku()) {
 				// not purchasable here but sold through the app store: not free

@@ -16,7 +16,7 @@ class CatalogLoadListener extends CatalogCallbackAdapter {
      */
     @Override
     public void onItemSummary(Product3 product) {
-        activity.draftDecorator.setProductId(product.getProductId());
+        activity.draftDecorator.setProductId(product.getId());
         if (activity.draftDecorator.getDraftId() == -1L) {
             activity.createNewDraft();
         } else if (activity.draftDecorator.getDraft() == null) {

@@ -23,7 +23,7 @@ class MailYourCardCatalogCallback extends CatalogCallbackAdapter {
       // Use the price from the catalog item.
       String price = productItem.getPrice();
       activity.draftDecorator.setPrice(price);
-      activity.draftDecorator.setProductId(productItem.getProductId());
+      activity.draftDecorator.setProductId(productItem.getId());
 
       // Html.fromHtml is used, so the template may carry markup.
       activity.mSendPrintMessage.setText(Html.fromHtml(activity.formatPrice(msgTemplate, activity.draftDecorator.getPrice())));

@@ -67,7 +67,7 @@ public abstract class AbsPackButton implements PackButtonContract {
         for (Product3 product : getProducts()) {
             // True as soon as one product's SKU has a tag in the template. An empty product list
             // gives false.
-            if (PriceTextHelper.hasPriceTag(getTemplate(), product.getSku())) {
+            if (PriceTextHelper.hasPriceTag(getTemplate(), product.getAppstoreSku())) {
                 result = true;
                 break;
             }

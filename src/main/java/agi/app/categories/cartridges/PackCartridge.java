@@ -200,6 +200,6 @@ public abstract class PackCartridge implements ContentTemplate {
         this.slot = slot;
         // targetPack must have been set by loadTemplate. PackListCallback then builds the pack and
         // starts the access check.
-        new CatalogCollector(loader).collectByCode(targetPack.getCode(), new PackListCallback(this, slot));
+        new CatalogCollector(loader).collectByCode(targetPack.getId(), new PackListCallback(this, slot));
     }
 }

@@ -69,7 +69,7 @@ public class PackShelfAdapter extends BaseShelfAdapter<Product3> {
             	final Product3 product = getItemAt(position);
             	// A null product leaves whatever the view showed before.
             	if (product != null) {
-            		final String thisSku = product.getSku();
+            		final String thisSku = product.getAppstoreSku();
             		// The view already shows this product.
             		if(thisSku.equalsIgnoreCase(holder.boundSku)){
             			return convertView;
@@ -80,7 +80,7 @@ public class PackShelfAdapter extends BaseShelfAdapter<Product3> {
             		holder.labelBox.setVisibility(View.VISIBLE);
             		holder.cardImage.setVisibility(View.VISIBLE);
             		Context context = getContext();
-            		product.loadImage(CategoryViewUtils.getImageSize(context), new ImageLoadCallback(holder.cardImage, product, holder.switcher, getItemListener()));
+            		product.loadScaledImage(CategoryViewUtils.getImageSize(context), new ImageLoadCallback(holder.cardImage, product, holder.switcher, getItemListener()));
             		holder.newBadge.setVisibility(View.GONE);
             		holder.lockIcon.setVisibility(View.VISIBLE);
             		// Free products get the unlocked icon; all others get the lock.

@@ -14,7 +14,7 @@ class SkuDiff {
     public static Set<String> missingSkus(List<Product3> products, List<String> skus) {
         Set<String> loaded = new TreeSet<String>();
         for (Product3 product : products) {
-            loaded.add(product.getSku());
+            loaded.add(product.getAppstoreSku());
         }
 
         Set<String> missing = new TreeSet<String>(skus);

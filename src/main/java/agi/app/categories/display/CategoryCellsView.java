@@ -114,7 +114,7 @@ public class CategoryCellsView implements CategoryView, OnClickListener
 				// to recover the list index.
 				cell.setId(i + 1);
 
-				category.loadThumbnail(CategoryViewUtils.thumbnailSize(context), new ImageLoadCallback(cell, category));
+				category.loadScaledImage(CategoryViewUtils.thumbnailSize(context), new ImageLoadCallback(cell, category));
 
 				cell.setOnClickListener(this);
 				cells.add(cell);

@@ -297,7 +297,7 @@ public class CardBuilder implements ProductTag {
 		// An unparseable or null last-modified text leaves the time at 0.
 		long temp = 0;
 		try {
-			temp = Long.parseLong(product.getLastModifiedText());
+			temp = product.getLastModified();
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
 		}

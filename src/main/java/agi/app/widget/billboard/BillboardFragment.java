@@ -94,7 +94,7 @@ public class BillboardFragment extends AGIFragment {
             for (int i = 0; i < items.size(); i++){
                 Product2 item = items.get(i);
                 // The product id is used as the image cache key.
-                this.items.add(new BillboardItem(item.getImageUrl(), item.getProductId()));
+                this.items.add(new BillboardItem(item.getImageUrl(), item.getId()));
             }
             this.badges = badges;
             this.looping = looping;

@@ -116,7 +116,7 @@ public class CarouselPresenter implements ContentTemplate {
 
         for (int i = 0; i < productStates.size(); i++) {
           Product3 card = productStates.get(i);
-          if ((card != null) && !card.isAccessStandard()) {
+          if ((card != null) && !card.isFree()) {
             // The card's position is stored so each result can be tied back to its slot.
             allProducts.add(new PositionedItem(card, i));
           }
@@ -262,7 +262,7 @@ public class CarouselPresenter implements ContentTemplate {
         } else {
           // start loading images
           int maxWidth = CategoryViewUtils.getMaxImageWidth(this.context);
-          card.loadThumbnail(maxWidth, new ThumbnailCallback(this, loadListener));
+          card.loadScaledImage(maxWidth, new ThumbnailCallback(this, loadListener));
         }
       }
     }

@@ -209,15 +209,15 @@ public class GalleryFragment extends AGIFragment {
   }
 
   private void launchPreview(final Product3 item, final float zoomFactor) {
-    String detail = item.getProductId();
+    String detail = item.getId();
 
     Intent previewIntent =
         new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_CARD_DISPLAY));
 
     // tell the preview whether to show info about this product's
     // parent group explicitly
-    if (!item.isAccessStandard() || !TextUtils.isEmpty(item.getGroupName())) {
-      String groupName = item.getGroupName();
+    if (!item.isFree() || !TextUtils.isEmpty(item.getPackName())) {
+      String groupName = item.getPackName();
       previewIntent.putExtra("agi.app.extras.preview_activity_show_parent_info_optional", groupName);
     }
     // The screen center in pixels, taken from the metrics captured in onAttach.
@@ -226,8 +226,8 @@ public class GalleryFragment extends AGIFragment {
     previewIntent.putExtra("agi.app.extras.preview_activity_y_optional",
         this.displayMetrics.heightPixels / 2);
     previewIntent.putExtra("agi.app.extras.detail", detail);
-    previewIntent.putExtra("agi.app.extras.product_id", item.getProductId());
-    previewIntent.putExtra("agi.util.PurchaseManager.extra_purchase_sku", item.getSku());
+    previewIntent.putExtra("agi.app.extras.product_id", item.getId());
+    previewIntent.putExtra("agi.util.PurchaseManager.extra_purchase_sku", item.getAppstoreSku());
     if (zoomFactor != 0f) {
       previewIntent.putExtra("agi.app.extras.preview_activity_zoom_optional", zoomFactor);
     }
@@ -279,8 +279,8 @@ public class GalleryFragment extends AGIFragment {
       Product2 catItem = builder.buildItem();
       // The card carries only the id and name taken from the deep link.
       Product3 card = new Product3();
-      card.setProductId(catItem.getProductId());
-      card.setName(catItem.getName());
+      card.setId(catItem.getId());
+      card.setTitle(catItem.getTitle());
       // Must be set before launching, so the result handler skips the scale-out animation.
       this.skipCardAnimation = true;
       openNormalCard(card);

@@ -27,7 +27,7 @@ public class CatalogCollector {
 	if(!collectedItems.contains(product)) {
 			collectedItems.add(product);
 		}
-		String parentId = product.getParentID();
+		String parentId = product.getParentId();
 		// A null or empty parent id ends the walk: A with parent B, and B with parent "", gives
 		// [A, B].
 		if(parentId!=null && !"".equals(parentId)) {

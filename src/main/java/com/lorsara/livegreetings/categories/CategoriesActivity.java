@@ -399,8 +399,8 @@ public class CategoriesActivity extends AGIActivity implements SectionLookup, Pr
 
             // getProductId is parsed with Long.valueOf, so "123" becomes 123L; the same value also
             // goes in as the detail string.
-            transientViewIntent.putExtra("agi.app.extras.product_id", Long.valueOf(product.getProductId()));
-            transientViewIntent.putExtra("agi.app.extras.detail", product.getProductId());
+            transientViewIntent.putExtra("agi.app.extras.product_id", Long.valueOf(product.getId()));
+            transientViewIntent.putExtra("agi.app.extras.detail", product.getId());
             transientViewIntent.putExtra("agi.util.PurchaseManager.extra_purchase_sku", product.getAppstoreSku());
 
             mActivityDelegate.startActivityForResult(this, transientViewIntent, 13);
@@ -410,7 +410,7 @@ public class CategoriesActivity extends AGIActivity implements SectionLookup, Pr
     @Override
     public void onProductPurchase(Product3 product) {
         if (product != null) {
-            openCardEditor(Long.valueOf(product.getProductId()).longValue(), product.getProductId(), product.getAppstoreSku());
+            openCardEditor(Long.valueOf(product.getId()).longValue(), product.getId(), product.getAppstoreSku());
         }
     }
 
