@@ -112,4 +112,13 @@ public final class R {
     		preference_show_push_dialog_key = 2131165690;
     	}
     }
+    public static final class bool {
+        public static final int config_enable_push_notifications = 0x7f08000d;
+    }
+    public static final class color {
+        public static final int push_notification_accent_color = 0x7f0d006e;
+    }
+    public static final class drawable {
+        public static final int ic_notification = 0x7f021000;
+    }
 }

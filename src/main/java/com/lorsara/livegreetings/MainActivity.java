@@ -29,7 +29,7 @@ public class MainActivity extends AGIActivity implements ReminderTarget{
 		super.onCreate(savedInstanceState);
 		FacebookSdk.sdkInitialize(getApplicationContext());
 		Fabric.with(this, new Crashlytics());
-		PushClientFactory.getClient(getApplication()).register(getString(R.string.google_project_number));
+		PushClientFactory.getClient(getApplication()).registerSenderId(getString(R.string.google_project_number));
 		processIntent(buildStartIntent());
 	}
 
@@ -37,6 +37,7 @@ public class MainActivity extends AGIActivity implements ReminderTarget{
 		// The saved last activity is cleared on every start, whichever target was chosen.
 		mAppState.clearLastActivity();
 		startActivity(intent);
+		finish();
 	}
 
 	// Resumes the last shown activity if it is still current, else opens the splash screen
@@ -45,7 +46,7 @@ public class MainActivity extends AGIActivity implements ReminderTarget{
 		if(mAppState.isLastActivityCurrent()){
 			String lastActivity = mAppState.getLastActivity();
 			Class lastActivityClass = mAppState.getLastActivityClass();
-			if(!"".equals(lastActivityClass) && !lastActivity.equals(getClass().getName())){
+			if(lastActivityClass != null && !lastActivity.equals(getClass().getName())){
 				// Pending service work is stopped only when resuming a saved activity, not on the
 				// splash path.
 				ServiceHelper.getInstance(getApplicationContext()).stopPendingServices();
@@ -69,7 +70,7 @@ public class MainActivity extends AGIActivity implements ReminderTarget{
 	}
 
 	@Override
-	public int getNotificationIcon(){
+	public int getRequestCode(){
 		return 2130837705;
 	}
 }

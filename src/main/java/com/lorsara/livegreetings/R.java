@@ -326,6 +326,7 @@ public final class R {
      * 
      */
     public static final class string {
+        public static final int google_project_number = 0x7f071000;
 
         /**
          * Every field here is a compile-time constant, so javac copies the number into each class that

@@ -3,6 +3,7 @@ package com.lorsara.livegreetings.app;
 import agi.app.account.AccountModule;
 
 import com.lorsara.livegreetings.purchase.PurchaseModule;
+import com.google.inject.util.Modules;
 
 /**
  * Defines the bindings for this module.
@@ -14,7 +15,6 @@ class AccountPurchaseModule extends AccountModule
     protected void configure()
     {
         // Keeps the base account bindings and installs the purchase bindings on top of them.
-        super.configure();
-        install(new PurchaseModule());
+        install(Modules.override(new AccountModule()).with(new PurchaseModule()));
     }
 }

@@ -17,7 +17,7 @@ public class ContainerWidget extends CatalogGroup{
 	public List<CategoryWidget> getCategoryWidgets(){
 		List<CategoryWidget> widgets;
 		try{
-			widgets = getChildrenByKey("widget");
+			widgets = (List) getChildrenByKey("widget");
 		}catch(ClassCastException e){
 			widgets = new ArrayList<CategoryWidget>();
 		}
@@ -42,7 +42,7 @@ public class ContainerWidget extends CatalogGroup{
 	private List<ImageWidget> getImageWidgets(){
 		List<ImageWidget> widgets;
 		try{
-			widgets = getChildrenByKey("widget");
+			widgets = (List) getChildrenByKey("widget");
 		}catch(ClassCastException e){
 			widgets = new ArrayList<ImageWidget>();
 		}
