@@ -3457,4 +3457,7 @@ public final class R {
   
       public static final int settings_push = 2131034114;
     }
+    public static final class integer {
+        public static final int carousel_card_degrees = 0x7f0b1000;
+    }
 }

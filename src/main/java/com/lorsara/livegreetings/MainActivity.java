@@ -70,7 +70,7 @@ public class MainActivity extends AGIActivity implements ReminderTarget{
 	}
 
 	@Override
-	public int getRequestCode(){
+	public int getNotificationIcon(){
 		return 2130837705;
 	}
 }

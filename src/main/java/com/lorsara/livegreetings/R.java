@@ -326,6 +326,8 @@ public final class R {
      * 
      */
     public static final class string {
+        public static final int post_splash_pref = 0x7f071001;
+        public static final int post_splash_last_shown_pref = 0x7f071002;
         public static final int google_project_number = 0x7f071000;
 
         /**
@@ -1858,6 +1860,7 @@ public final class R {
      * they are constants, the fields can also serve as case labels in a switch statement.
      */
     public static final class style {
+        public static final int FullScreenDialogFragmentTheme = 0x7f0a1000;
     	/**
     	 * As a worked example, 0x7f0a0092 splits into package 0x7f, type 0x0a and entry 0x0092, which
     	 * is 146. The 470 fields in this class cover entries 0x0000 through 0x01d5, and that range
@@ -2375,6 +2378,18 @@ public final class R {
 
 	
 	public static final class id {
+        public static final int action_settings = 0x7f0e1000;
+        public static final int billboard_viewpager = 0x7f0e1001;
+        public static final int billboard_titlestrip = 0x7f0e1002;
+        public static final int push_notification_prompt = 0x7f0e1003;
+        public static final int push_option_yes = 0x7f0e1004;
+        public static final int push_option_no = 0x7f0e1005;
+        public static final int push_yes_and_no_buttons = 0x7f0e1006;
+        public static final int post_splash_web_view = 0x7f0e1007;
+        public static final int close = 0x7f0e1008;
+        public static final int post_splash_title = 0x7f0e1009;
+        public static final int settings_overflow_menu_item = 0x7f0e100a;
+        public static final int app_bounce_image = 0x7f0e100b;
 		public static final int FacebookLoginFragmentFacebookImageButton = 0x7f0e0180;
 		public static final int FacebookLoginFragmentLayout = 0x7f0e017c;
 		public static final int FacebookLoginFragmentLayoutContainer = 0x7f0e017e;
@@ -2989,4 +3004,24 @@ public final class R {
 		public static final int zip = 0x7f0e0189;
 	}
 	
+    public static final class layout {
+        public static final int splash = 0x7f0300d1;
+        public static final int activity_home_page = 0x7f031000;
+        public static final int home_action_bar_header = 0x7f031001;
+        public static final int billboard_title_bar = 0x7f031002;
+        public static final int pager_strip_arrow_gold = 0x7f031003;
+        public static final int post_splash_webview_dialog_fragment = 0x7f031004;
+    }
+    public static final class menu {
+        public static final int home_page = 0x7f0f1000;
+        public static final int settings_menu = 0x7f0f1001;
+    }
+    public static final class anim {
+        public static final int slide_down = 0x7f041000;
+        public static final int fade = 0x7f041001;
+    }
+    public static final class drawable {
+        public static final int app_action_bar_bg = 0x7f021001;
+        public static final int action_settings = 0x7f021002;
+    }
 }
