@@ -1196,6 +1196,11 @@ public final class R {
      * or two different names would find the same view.
      */
     public static final class id {
+        public static final int actionbar_list_header_text = 0x7f0e100c;
+        public static final int actionbar_list_item_header_categories_button = 0x7f0e100d;
+        public static final int actionbar_list_item_header_more_button = 0x7f0e100e;
+        public static final int actionbar_list_item_text = 0x7f0e100f;
+        public static final int actionbar_list_item_image = 0x7f0e1010;
         /**
          * Fields are sorted by name in ASCII order, not by value. Capital-letter names therefore come
          * before lowercase ones, and an underscore sorts after capitals. For example, accountSignIn
@@ -1765,6 +1770,10 @@ public final class R {
      * that are recompiled.
      */
     public static final class layout {
+        public static final int actionbar_list_item_header = 0x7f031005;
+        public static final int actionbar_list_item = 0x7f031006;
+        public static final int actionbar_list_header = 0x7f031007;
+        public static final int actionbar_list_item_with_image = 0x7f031008;
       /**
        * 2130903040 is 0x7f030000: package 0x7f, type 0x03, entry 0. Every other value here is this
        * base plus its entry index. For example, 2130903065 is entry 25.
@@ -3456,8 +3465,5 @@ public final class R {
       public static final int settings_developer = 2131034113;
   
       public static final int settings_push = 2131034114;
-    }
-    public static final class integer {
-        public static final int carousel_card_degrees = 0x7f0b1000;
     }
 }

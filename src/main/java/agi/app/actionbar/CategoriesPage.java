@@ -1,5 +1,6 @@
 package agi.app.actionbar;
 
+import agi.app.R;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 

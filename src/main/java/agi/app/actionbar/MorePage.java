@@ -1,5 +1,6 @@
 package agi.app.actionbar;
 
+import agi.app.R;
 import agi.app.more.MoreOption;
 
 import android.support.v7.app.ActionBar;

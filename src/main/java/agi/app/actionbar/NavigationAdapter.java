@@ -1,5 +1,6 @@
 package agi.app.actionbar;
 
+import agi.app.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,5 +1,6 @@
 package agi.app.actionbar;
 
+import agi.app.R;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;

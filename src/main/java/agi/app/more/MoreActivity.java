@@ -240,7 +240,7 @@ public class MoreActivity extends AGIActivity implements AccountView {
                     // The upper-cased action must name a WebViewPage constant, otherwise valueOf
                     // throws IllegalArgumentException.
                     WebViewPage page = WebViewPage.valueOf(option.getAction().toUpperCase());
-                    startActivity(processIntent(mUrlBuilder.buildWebViewIntent(page, option.getTitle())));
+                    startActivity(processIntent(mUrlBuilder.buildPageIntentWithTitle(page, option.getTitle())));
                 } else {
                     showNoNetworkToast();
                 }

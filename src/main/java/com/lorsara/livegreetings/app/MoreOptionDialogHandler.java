@@ -24,6 +24,6 @@ class MoreOptionDialogHandler implements  AccountRequiredListener
         Bundle args2 = new Bundle();
         args2.putBoolean("AccountOptionsFragmentDialog.HAS_ACTION_BAR_EXTRA", true);
         FragmentShower fs = new FragmentShower();
-        fs.show(fragment.getFragmentManager(), AccountOptionsFragmentDialog.newInstance2(args2), "AccountOptionsFragmentDialog", fragment);
+        fs.show(fragment.getFragmentManager(), AccountOptionsFragmentDialog.create(args2), "AccountOptionsFragmentDialog", fragment);
     }
  }

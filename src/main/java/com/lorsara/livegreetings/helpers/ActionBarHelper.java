@@ -118,12 +118,12 @@ public class ActionBarHelper {
     ///////////////////////////////////////////////////////////////////////////
 
     public void initFragment (ActionBarFragment f, Bundle args) {
-        f.setOptions (args);
-        f.setExtras(new Bundle());
+        f.setExtras (args);
+        f.addNavigationHandler(new Bundle());
     }
 
     public void setFragmentTitle (ActionBarFragment f, String title) {
-        f.setTitle(title);
+        f.setWebViewTitle(title);
     }
 
 

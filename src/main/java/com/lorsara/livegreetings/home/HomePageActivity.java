@@ -237,6 +237,11 @@ public class HomePageActivity extends AGIActivity implements PostSplashDelegate 
 
         mActionBarHelper.setShowTitle(false);
         mActionBarHelper.setUseImageHeader(useImageHeader());
+        mActionBarHelper.applyDefault(getAppActionBar());
+    }
+
+    protected boolean useImageHeader() {
+        return true;
     }
 
     private Bundle buildActionBarArgs (Navigation navigationState) {

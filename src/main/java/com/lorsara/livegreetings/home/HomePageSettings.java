@@ -19,20 +19,20 @@ public class HomePageSettings extends PreferenceStore {
 
     public String getContentId() {
         // Defaults to "", so the first id fetched counts as new.
-        return getPrefs().getString( getString(R.string.post_splash_pref), "" );
+        return getPrefs().getString( getString2(R.string.post_splash_pref), "" );
     }
 
     public long getLastShownTime() {
         // Defaults to 0, which forces a refresh on first resume. HomePageActivity stores
         // System.currentTimeMillis(), so the value is in milliseconds.
-        return getPrefs().getLong(getString(R.string.post_splash_last_shown_pref), 0L);
+        return getPrefs().getLong(getString2(R.string.post_splash_last_shown_pref), 0L);
     }
 
     public void setLastShownTime (long unixTimestamp) {
-        putLong( getString(R.string.post_splash_last_shown_pref), unixTimestamp );
+        putLong( getString2(R.string.post_splash_last_shown_pref), unixTimestamp );
     }
 
     public void setContentId(String contentId) {
-        putString( getString(R.string.post_splash_pref), contentId );
+        putString( getString2(R.string.post_splash_pref), contentId );
     }
 }

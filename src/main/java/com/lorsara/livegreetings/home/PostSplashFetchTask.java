@@ -37,7 +37,7 @@ class PostSplashFetchTask extends AsyncTask {
         StringBuilder sb = new StringBuilder();
 
         try {
-            URL infoSrc = new URL( activity.mUrlBuilder.getUrl(UrlBuilder.WebViewPage.POST_SPLASH.getKey()) );
+            URL infoSrc = new URL( activity.mUrlBuilder.buildUrl(UrlBuilder.WebViewPage.POST_SPLASH.getKey()) );
             BufferedReader r = new BufferedReader (new InputStreamReader( infoSrc.openStream() ));
             String line;
 

@@ -106,7 +106,7 @@ class PostSplashWebViewDialogFragment extends DialogFragment {
         WebView webView = (WebView) view.findViewById(R.id.post_splash_web_view);
         // Loads the same post-splash page key that PostSplashFetchTask read to decide whether to
         // show the dialog.
-        webView.loadUrl(mUrlBuilder.getUrl(UrlBuilder.WebViewPage.POST_SPLASH.getKey()));
+        webView.loadUrl(mUrlBuilder.buildUrl(UrlBuilder.WebViewPage.POST_SPLASH.getKey()));
 
         ImageView close = (ImageView) view.findViewById(R.id.close);
         close.setOnClickListener(new PostSplashCloseListener(this));
