@@ -70,7 +70,7 @@ public class MainActivity extends AGIActivity implements ReminderTarget{
 	}
 
 	@Override
-	public int getNotificationIcon(){
+	public int getRequestCode(){
 		return 2130837705;
 	}
 }
