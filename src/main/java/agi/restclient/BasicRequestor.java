@@ -30,6 +30,7 @@ import org.apache.http.impl.client.cache.CachingHttpClient;
 import org.apache.http.impl.client.cache.DefaultHttpCacheEntrySerializer;
 import org.apache.http.protocol.BasicHttpContext;
 import org.apache.http.protocol.HttpContext;
+import org.apache.http.util.EntityUtils;
 
 /**
  * Sends requests through Apache HttpClient, optionally behind a file-backed HTTP cache, and
@@ -161,6 +162,7 @@ public class BasicRequestor implements Requestor {
 		if (!isNotModified(response) && !isSuccessStatus(statusCode) && !shouldRetry(statusCode)) {
 			// Each retry re-enters executeWithClient and increments attemptCount, so recursion
 			// ends by the third attempt at most.
+			EntityUtils.consumeQuietly(httpResponse.getEntity());
 			return retryRequest(request, handler, aClient, context);
 		}
 
@@ -202,6 +204,8 @@ public class BasicRequestor implements Requestor {
 			response = new Response(describeError(e));
 		} catch (final IOException e) {
 			response = new Response(describeError(e));
+		} finally {
+			EntityUtils.consumeQuietly(httpResponse.getEntity());
 		}
 		return response;
 	}

@@ -45,8 +45,7 @@ public class Account
 
 	public static Account load(Context context)
 	{
-		ServiceHelper service = ServiceHelper.getInstance(context);
-		return fromJson(context, service.getUserJson());
+		return loadFromCache(context);
 	}
 
 	public static Account loadFromCache(Context context)
@@ -362,7 +361,7 @@ public class Account
 	public void saveToProvider()
 	{
 		UserProvider provider = new UserProvider(context);
-		provider.save(UserProvider.CONTENT_URI, toContentValues());
+		provider.insert(UserProvider.CONTENT_URI, toContentValues());
 	}
 
 	@Override

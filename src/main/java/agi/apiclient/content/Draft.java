@@ -398,8 +398,8 @@ public class Draft implements Parcelable, BaseColumns {
                 Attachment in = new Attachment(json);
                 if (in.getAttachmentType().equals("audio") || in.getAttachmentType().equals("video")) {
                     JSONObject data = new JSONObject();
-                    data.put("source_url", in.getMedia().getSourceUrl());
-                    data.put("transcode_targets", in.getMedia().getTranscodeTarget()
+                    data.put("source_url", in.getMedia().getHref());
+                    data.put("transcode_targets", in.getMedia().getType()
                             + "-default");
                     putPersonalization("media_to_transcode", data);
                     break;
@@ -473,7 +473,7 @@ public class Draft implements Parcelable, BaseColumns {
                 ArrayList<ActionCallback> callbacks = new ArrayList<ActionCallback>(pendingCallbacks);
                 pendingCallbacks.clear();
                 for (ActionCallback pendingCallback : callbacks) {
-                    pendingCallback.onComplete();
+                    pendingCallback.onSuccess();
                 }
                 Logger2.warn("Draft", "Save exiting, no product.");
             }

@@ -25,7 +25,7 @@ class DraftFileLoader implements Runnable {
 	public void run() {
 		ObjectInputStream draftFile = null;
 		try {
-			draftFile = new ObjectInputStream(context.openFileInput(draft.removeAttachments(draft.getDraftId())));
+			draftFile = new ObjectInputStream(context.openFileInput(draft.customizationKey(draft.getDraftId())));
 			draft.product = (RenderableProduct) draftFile.readObject();
 			// Binds the product to the application context, which outlives the context passed in.
 			draft.product.setContext(context.getApplicationContext());

@@ -69,7 +69,7 @@ public class MailboxItem implements Parcelable, BaseColumns
 	 * The read order must match writeToParcel exactly, so adding a field means changing both. If
 	 * the personalizations text fails to parse, the field is left null.
 	 */
-	private MailboxItem(Parcel source)
+	MailboxItem(Parcel source)
 	{
 		toEmail = source.readString();
 		toName = source.readString();

@@ -65,7 +65,7 @@ public class DraftSendTask extends AsyncTask<Void, Void, Bundle> {
                 CardSendResponse cardResponse = (CardSendResponse) response;
                 // The commit URL serves as the card id. It is saved on the draft before the
                 // ServiceHelper calls.
-                Uri cardId = Uri.parse(cardResponse.getCommitUrl());
+                Uri cardId = Uri.parse(cardResponse.getLocation());
                 draft.setCommitUrl(cardId);
                 draft.saveDraft(context.getApplicationContext());
                 

@@ -3,7 +3,7 @@ package agi.apiclient.processor;
 import android.content.Intent;
 import android.os.Bundle;
 
-import agi.restclient.response.Response;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;

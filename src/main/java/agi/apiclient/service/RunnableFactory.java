@@ -110,8 +110,8 @@ public class RunnableFactory {
 
 
         long draftId = intent.getLongExtra("agi.content.extras.DRAFT_ID", -1);
-        Map<Long, List<Integer>> pageSizes = (Map<Long, List<Integer>>)intent.getSerializableExtra("agi.content.extras.DRAFT_PAGE_SIZES");
-        List<Long>pagesToDownload = (List<Long>)intent.getSerializableExtra("agi.content.extras.DRAFT_PAGES_TO_UPLOAD");
+        Map<Integer, List<Integer>> pageSizes = (Map<Integer, List<Integer>>)intent.getSerializableExtra("agi.content.extras.DRAFT_PAGE_SIZES");
+        List<Integer>pagesToDownload = (List<Integer>)intent.getSerializableExtra("agi.content.extras.DRAFT_PAGES_TO_UPLOAD");
         return new DraftPublishTask(service, draftId, pageSizes, pagesToDownload, intent.getStringExtra("agi.content.extras.Token"));
     }
 

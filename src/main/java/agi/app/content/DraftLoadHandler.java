@@ -1,9 +1,8 @@
 package agi.app.content;
 
 import agi.apiclient.content.Draft;
-import agi.apiclient.content.DraftLoadCallback;
 
-class DraftLoadHandler implements DraftLoadCallback {
+class DraftLoadHandler implements agi.apiclient.content.DraftListener {
 
   final DraftLoader owner;
   final agi.app.content.DraftListener listener;

@@ -2,9 +2,7 @@ package agi.app.settings;
 
 import agi.analytics.AnalyticsReporter;
 import agi.analytics.Event;
-import agi.apiclient.ApiCache;
-import agi.apiclient.content.ContentCache;
-import agi.apiclient.content.ContentStore;
+import agi.apiclient.content.DatabaseHelper;
 import agi.app.ActivityDelegate;
 import agi.app.AgiAppIntent;
 import agi.app.R;
@@ -217,13 +215,11 @@ public class CompatibilitySettingsActivity extends PreferenceActivity implements
 	}
 
 	/**
-	 * All three content caches are cleared together, so no stale entries survive a host, locale or
-	 * preview-date change.
+	 * The content tables and the HTTP cache are cleared together, so no stale entries survive a
+	 * host, locale or preview-date change.
 	 */
 	protected void clearCaches() {
-		ContentCache.clearCache(getApplicationContext());
-		ApiCache.getInstance(getApplicationContext()).clear();
-		ContentStore.clearCache(getApplicationContext());
+		DatabaseHelper.clearAll(getApplicationContext());
 	}
 
 	private boolean isFacebookKey(String key) {

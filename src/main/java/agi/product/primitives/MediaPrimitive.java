@@ -58,6 +58,10 @@ public class MediaPrimitive {
         }
     }
 
+    public String getType() {
+        return attributes.get("type");
+    }
+
     public void setHref(String url) {
         if (url == null) {
             attributes.remove("xlink:href");

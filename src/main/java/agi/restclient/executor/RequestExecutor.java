@@ -20,6 +20,8 @@ public abstract class RequestExecutor {
 		this.client = client;
 	}
 
+	public abstract Response execute();
+
 	/**
 	 * The overload is chosen by the static type, so a request that implements several interfaces
 	 * needs a cast.

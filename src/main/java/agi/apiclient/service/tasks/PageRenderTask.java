@@ -3,7 +3,7 @@ package agi.apiclient.service.tasks;
 import agi.apiclient.ServiceHelper;
 import agi.apiclient.content.Attachment;
 import agi.apiclient.content.Draft;
-import agi.apiclient.content.Draft.Personalization;
+import agi.apiclient.content.Personalization;
 import agi.apiclient.processor.ECardSendProcessor;
 import agi.apiclient.processor.ECardSendProcessor.UploadFailedException;
 import agi.client.catalog.Product3;
@@ -134,7 +134,7 @@ public class PageRenderTask extends AsyncTask<Product3, Void, Void> {
         if (finishingsValues.length() > 0) {
             try {
                 draft.putPersonalization("agi:digital-finishings", finishingsValues);
-            } catch (JSONException e) {
+            } catch (Exception e) {
             }
         }
     }
@@ -274,7 +274,7 @@ public class PageRenderTask extends AsyncTask<Product3, Void, Void> {
             for (String key : results.keySet()) {
                 draft.putPersonalization(key, results.get(key));
             }
-        } catch (JSONException e) {
+        } catch (Exception e) {
             reportError(e.getMessage());
             e.printStackTrace();
             return;
@@ -337,11 +337,11 @@ public class PageRenderTask extends AsyncTask<Product3, Void, Void> {
     }
 
     private String uploadAudio(Attachment item) throws UploadFailedException {
-        final Uri fileUri = Uri.parse(item.getMedia().getPath());
+        final Uri fileUri = Uri.parse(item.getMedia().getLocalHref());
         final String uploadUrl = processor.uploadAudio(fileUri);
         Logger2.debug("UploadRunnable", "Uploaded audio: " + uploadUrl);
         // update the item with the uploaded audio url
-        item.getMedia().setUrl(uploadUrl);
+        item.getMedia().setHref(uploadUrl);
         // Every "audio" attachment is replaced by this one item, which now carries the uploaded
         // url.
         draft.removeAttachments("audio");

@@ -17,7 +17,7 @@ class UploadDraftListener implements ActionCallback {
     }
 
     @Override
-    public void onError() {
+    public void onFailure() {
         owner.reportError("Could not save draft.");
     }
 }
