@@ -130,7 +130,7 @@ public class ServiceHelper {
             Intent i = createIntent("agi.content.actions.ACTION_PURCHASE_PRODUCT");
             i.putExtra("agi.content.extras.Token", getAuthToken());
             i.putExtra("agi.content.extras.PRODUCT", product);
-            this.context.startService(addPending("agi.content.actions.ACTION_PURCHASE_PRODUCT", i));
+            this.context.startService(addPending(purchaseKey(product), i));
         }
     }
 

@@ -162,7 +162,7 @@ public class AddressEnvelopeActivity extends BaseSendActivity implements
     registerReceiver(receiver, intentFilter);
 
     Account account = Account.loadFromCache(this);
-    ServiceHelper.getInstance(this).failImageUpload(account.getContacts(),
+    ServiceHelper.getInstance(this).saveAddress(account.getContacts(),
         destinationRecord.toJsonWithAddresses());
     MessageDialogFragment.showIfAbsent(this.getSupportFragmentManager());
   }
