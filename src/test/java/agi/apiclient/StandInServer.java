@@ -2,6 +2,7 @@ package agi.apiclient;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import agi.apiclient.content.Account;
 import agi.apiclient.service.AGIService;
 import agi.app.R;
 import agi.app.settings.DomainResolver;
@@ -13,7 +14,18 @@ import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import java.io.InputStream;
 import java.net.BindException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Scanner;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowApplication;
@@ -30,8 +42,8 @@ import stubs.server.ApiServer;
 public final class StandInServer {
 
     private static ApiServer server;
-    private static final java.util.Set<Intent> returned =
-            java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<Intent, Boolean>());
+    private static final Set<Intent> returned =
+            Collections.newSetFromMap(new IdentityHashMap<Intent, Boolean>());
 
     private StandInServer() {
     }
@@ -66,6 +78,34 @@ public final class StandInServer {
         }
     }
 
+    /**
+     * Registers a user and signs in through the app's own jobs (ServiceHelper), then waits until
+     * the current user is fetched; returns the cached account.
+     */
+    public static Account signIn(Application app, String email) throws Exception {
+        ServiceHelper helper = ServiceHelper.getInstance(app);
+        helper.registerUser(email, "Ann", "Lee", "secret1", null, null);
+        awaitBroadcast(app, "agi.content.actions.REGISTRATION_COMPLETED");
+        helper.authenticate(((ApiEnvironment) app).getApiKey(), email, "secret1");
+        awaitBroadcast(app, "agi.content.actions.AUTHENTICATION_COMPLETED");
+        awaitBroadcast(app, "agi.content.actions.GET_USER_COMPLETED");
+        return Account.loadFromCache(app);
+    }
+
+    /** Reads a JSON document from the server directly (to check what it stored); null if absent. */
+    public static JSONObject get(String url) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        try {
+            if (connection.getResponseCode() >= 400) {
+                return null;
+            }
+            InputStream in = connection.getInputStream();
+            return new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+        } finally {
+            connection.disconnect();
+        }
+    }
+
     /** Runs, as AGIService, each service the app started since the last call. */
     public static void runStartedServices(Application app) {
         ShadowApplication shadow = shadowOf(app);
@@ -77,22 +117,35 @@ public final class StandInServer {
 
     /**
      * Waits up to 20 s for a broadcast with this action that no earlier wait returned, running
-     * started services and the main looper meanwhile; returns it, or throws on timeout.
+     * started services and the main looper meanwhile; returns it, or fails on timeout.
      */
     public static Intent awaitBroadcast(Application app, String action) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        waitUntil(app, () -> {
+            List<Intent> sent = shadowOf(app).getBroadcastIntents();
+            for (int i = 0; i < sent.size(); i++) {
+                Intent intent = sent.get(i);
+                if (action.equals(intent.getAction()) && returned.add(intent)) {
+                    found[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        }, "No broadcast " + action);
+        return found[0];
+    }
+
+    /** Waits up to 20 s until done holds, running started services and the main looper. */
+    public static void waitUntil(Application app, BooleanSupplier done, String failure) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < deadline) {
             runStartedServices(app);
             shadowOf(Looper.getMainLooper()).idle();
-            java.util.List<Intent> sent = shadowOf(app).getBroadcastIntents();
-            for (int i = 0; i < sent.size(); i++) {
-                Intent intent = sent.get(i);
-                if (action.equals(intent.getAction()) && returned.add(intent)) {
-                    return intent;
-                }
+            if (done.getAsBoolean()) {
+                return;
             }
             Thread.sleep(20);
         }
-        throw new AssertionError("No broadcast " + action);
+        throw new AssertionError(failure);
     }
 }

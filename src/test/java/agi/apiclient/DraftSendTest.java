@@ -1,0 +1,119 @@
+package agi.apiclient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import agi.apiclient.client.ECardCallback;
+import agi.apiclient.client.SessionCallback;
+import agi.apiclient.client.UriCallback;
+import agi.apiclient.content.Account;
+import agi.apiclient.content.Draft;
+import agi.apiclient.content.ECard;
+import agi.apiclient.content.MailboxItem;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DraftSendTest {
+
+    private Application app;
+    private Account account;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        StandInServer.start(app);
+        account = StandInServer.signIn(app, "fay@example.com");
+    }
+
+    @After
+    public void tearDown() {
+        StandInServer.stop();
+    }
+
+    /** Sends a draft of a free card to one recipient; returns the commit and pickup URIs. */
+    private Uri[] send(Draft draft) throws Exception {
+        draft.setSender("Fay", "fay@example.com");
+        draft.addRecipient("email", "kim@example.com");
+        final Uri[] sent = new Uri[3];
+        draft.saveAndNotify(app, new ECardCallback() {
+            public void onStart() { }
+            public void onECardLoaded(ECard ecard) { sent[2] = Uri.EMPTY; }
+            public void onRedirect(Uri pickup, Uri commit) { sent[0] = commit; sent[1] = pickup; }
+            public void onFinish() { }
+        });
+        StandInServer.waitUntil(app, () -> sent[2] != null, "card not sent");
+        return sent;
+    }
+
+    @Test
+    public void sendConfirmListOutboxAndPickUp() throws Exception {
+        Draft draft = new Draft(app, null, null, 1001);
+        Uri commit = send(draft)[0];
+        assertTrue(commit.toString().contains("/simple/ecard/"));
+
+        final Uri[] confirmed = new Uri[1];
+        draft.loadRemote(app, commit, new UriCallback() {
+            public void onUriOpened(Uri url) { confirmed[0] = url; }
+            public void onUriClosed(Uri url) { }
+        });
+        StandInServer.waitUntil(app, () -> confirmed[0] != null, "send not confirmed");
+
+        account.refresh();
+        Intent outbox = StandInServer.awaitBroadcast(app, "agi.content.actions.GET_OUTBOX_COMPLETE");
+        ArrayList<MailboxItem> items = outbox.getParcelableArrayListExtra("agi.content.extras.OUTBOX_ITEMS");
+        assertEquals(1, items.size());
+
+        ECard.removeCard(app, items.get(0).getWebsitePickupUrl());
+        Intent pickup = StandInServer.awaitBroadcast(app, "agi.content.actinos.GET_ECARD_PICKUP_COMPLETE");
+        ECard card = pickup.getParcelableExtra("agi.content.extras.CONTENT");
+        assertTrue(card.getProduct().endsWith("/content/1001?client_id=" + ((ApiEnvironment) app).getBaseUrl()));
+    }
+
+    @Test
+    public void cancelSend() throws Exception {
+        Draft draft = new Draft(app, null, null, 1001);
+        Uri commit = send(draft)[0];
+
+        final Uri[] closed = new Uri[1];
+        draft.sendRemote(app, commit, new UriCallback() {
+            public void onUriOpened(Uri url) { }
+            public void onUriClosed(Uri url) { closed[0] = url; }
+        });
+        StandInServer.waitUntil(app, () -> closed[0] != null, "send not cancelled");
+
+        assertNull(StandInServer.get(commit.toString()));
+    }
+
+    @Test
+    public void uploadPhotoOfDraft() throws Exception {
+        Draft draft = new Draft(app, null, null, 1001);
+        File photo = new File(app.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[] { (byte) 0x89, 'P', 'N', 'G' });
+        }
+        final Boolean[] uploaded = new Boolean[1];
+        draft.publish(app, new SessionCallback() {
+            public void onStart() { uploaded[0] = true; }
+            public void onFinish() { uploaded[0] = false; }
+        }, Collections.singletonList(Uri.parse(photo.getPath())));
+        StandInServer.waitUntil(app, () -> uploaded[0] != null, "upload did not end");
+
+        assertTrue(uploaded[0]);
+    }
+}
