@@ -105,9 +105,10 @@ public class AccountJobsTest {
         billing.launchPurchaseFlow(null, "card.1002", 1, (result, purchase) -> bought[0] = purchase);
         shadowOf(Looper.getMainLooper()).idle();
 
-        account.addPurchase(new ManagedProductBuilder().setProductId("1002").setPrice("0.99")
-                .setSku(bought[0].getSku()).setJson(bought[0].getOriginalJson())
-                .setSignature(bought[0].getSignature()).toManagedProduct());
+        ManagedProductBuilder product = new ManagedProductBuilder();
+        product.setProductId("1002").setPrice("0.99").setSku(bought[0].getSku())
+                .setJson(bought[0].getOriginalJson()).setSignature(bought[0].getSignature());
+        account.addPurchase(product.toManagedProduct());
         Intent done = StandInServer.awaitBroadcast(app, "agi.content.actions.ACTION_PURCHASE_PRODUCT_COMPLETE");
 
         assertNull(done.getStringExtra("agi.content.extras.ERROR_MESSAGE"));

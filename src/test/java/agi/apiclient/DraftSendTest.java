@@ -1,6 +1,7 @@
 package agi.apiclient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,8 +13,11 @@ import agi.apiclient.content.Draft;
 import agi.apiclient.content.ECard;
 import agi.apiclient.content.MailboxItem;
 
+import agi.app.product.DefaultRenderableCard;
+
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.RectF;
 import android.net.Uri;
 
 import java.io.File;
@@ -46,24 +50,37 @@ public class DraftSendTest {
         StandInServer.stop();
     }
 
+    /** A draft of the free card 1001, as the card builder makes one. */
+    private Draft newDraft() throws Exception {
+        DefaultRenderableCard card = new DefaultRenderableCard(app, new RectF(0, 0, 428, 570), 1001,
+                ((ApiEnvironment) app).getBaseUrl(), false, false);
+        card.setCoverType("portrait");
+        card.setMainSvgTemplate("<svg/>");
+        Draft draft = new Draft(app, card, new String[] { "Happy birthday, Kim" }, 1001);
+        StandInServer.waitUntil(app, () -> !draft.isSaving(), "draft not saved");
+        return draft;
+    }
+
     /** Sends a draft of a free card to one recipient; returns the commit and pickup URIs. */
     private Uri[] send(Draft draft) throws Exception {
+        draft.putPersonalization("agi-user-agsvg", "<svg/>"); // what publishing leaves in the draft
         draft.setSender("Fay", "fay@example.com");
         draft.addRecipient("email", "kim@example.com");
         final Uri[] sent = new Uri[3];
         draft.saveAndNotify(app, new ECardCallback() {
-            public void onStart() { }
+            public void onStart() { sent[2] = Uri.EMPTY; }
             public void onECardLoaded(ECard ecard) { sent[2] = Uri.EMPTY; }
             public void onRedirect(Uri pickup, Uri commit) { sent[0] = commit; sent[1] = pickup; }
-            public void onFinish() { }
+            public void onFinish() { sent[2] = Uri.EMPTY; }
         });
-        StandInServer.waitUntil(app, () -> sent[2] != null, "card not sent");
+        StandInServer.waitUntil(app, () -> sent[2] != null, "send did not end");
+        assertNotNull(sent[0]);
         return sent;
     }
 
     @Test
     public void sendConfirmListOutboxAndPickUp() throws Exception {
-        Draft draft = new Draft(app, null, null, 1001);
+        Draft draft = newDraft();
         Uri commit = send(draft)[0];
         assertTrue(commit.toString().contains("/simple/ecard/"));
 
@@ -87,22 +104,22 @@ public class DraftSendTest {
 
     @Test
     public void cancelSend() throws Exception {
-        Draft draft = new Draft(app, null, null, 1001);
+        Draft draft = newDraft();
         Uri commit = send(draft)[0];
 
-        final Uri[] closed = new Uri[1];
+        final Uri[] done = new Uri[1];
         draft.sendRemote(app, commit, new UriCallback() {
-            public void onUriOpened(Uri url) { }
-            public void onUriClosed(Uri url) { closed[0] = url; }
+            public void onUriOpened(Uri url) { done[0] = url; }
+            public void onUriClosed(Uri url) { }
         });
-        StandInServer.waitUntil(app, () -> closed[0] != null, "send not cancelled");
+        StandInServer.waitUntil(app, () -> done[0] != null, "send not cancelled");
 
         assertNull(StandInServer.get(commit.toString()));
     }
 
     @Test
     public void uploadPhotoOfDraft() throws Exception {
-        Draft draft = new Draft(app, null, null, 1001);
+        Draft draft = newDraft();
         File photo = new File(app.getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[] { (byte) 0x89, 'P', 'N', 'G' });

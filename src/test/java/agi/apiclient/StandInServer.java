@@ -89,7 +89,10 @@ public final class StandInServer {
         helper.authenticate(((ApiEnvironment) app).getApiKey(), email, "secret1");
         awaitBroadcast(app, "agi.content.actions.AUTHENTICATION_COMPLETED");
         awaitBroadcast(app, "agi.content.actions.GET_USER_COMPLETED");
-        return Account.loadFromCache(app);
+        Account account = Account.loadFromCache(app);
+        // loading from the cache fetches the user again: let that fetch end first
+        awaitBroadcast(app, "agi.content.actions.GET_USER_COMPLETED");
+        return account;
     }
 
     /** Reads a JSON document from the server directly (to check what it stored); null if absent. */
