@@ -1,7 +1,7 @@
 package agi.app.content;
 
-import agi.apiclient.content.DraftFetcher;
-import agi.apiclient.content.DraftLoadCallback;
+import agi.apiclient.content.DraftLoader;
+import agi.apiclient.content.DraftListener;
 import agi.app.cardbuilder.CardBuilderListener;
 import agi.app.cardbuilder.CardDraftCreator;
 
@@ -13,11 +13,11 @@ import android.content.Context;
 interface CardFactory {
 
   /**
-   * {@linkplain DraftFetcher} created to load an existing draft
+   * {@linkplain DraftLoader} created to load an existing draft
    *
-   * @param listener - the {@linkplain DraftLoadCallback} that receives the loaded draft.
+   * @param listener - the {@linkplain DraftListener} that receives the loaded draft.
    */
-  DraftFetcher createLoadRequest(DraftLoadCallback listener);
+  DraftLoader createLoadRequest(DraftListener listener);
 
   /**
    * {@linkplain CardDraftCreator} created to build a new draft

@@ -1,7 +1,7 @@
 package agi.app.content;
 
-import agi.apiclient.content.DraftFetcher;
-import agi.apiclient.content.DraftLoadCallback;
+import agi.apiclient.content.DraftLoader;
+import agi.apiclient.content.DraftListener;
 import agi.app.cardbuilder.CardBuilderListener;
 import agi.app.cardbuilder.CardDraftCreator;
 
@@ -13,8 +13,8 @@ import android.content.Context;
 class DefaultCardFactory implements CardFactory {
 
   @Override
-  public DraftFetcher createLoadRequest(DraftLoadCallback listener) {
-    return new DraftFetcher(listener);
+  public DraftLoader createLoadRequest(DraftListener listener) {
+    return new DraftLoader(listener);
   }
 
   /**

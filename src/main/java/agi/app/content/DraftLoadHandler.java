@@ -1,9 +1,9 @@
 package agi.app.content;
 
 import agi.apiclient.content.Draft;
-import agi.apiclient.content.DraftLoadCallback;
+import agi.apiclient.content.DraftListener;
 
-class DraftLoadHandler implements DraftLoadCallback {
+class DraftLoadHandler implements DraftListener {
 
   final DraftLoader owner;
   final agi.app.content.DraftListener listener;

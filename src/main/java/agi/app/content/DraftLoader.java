@@ -1,6 +1,5 @@
 package agi.app.content;
 
-import agi.apiclient.content.DraftFetcher;
 import agi.app.cardbuilder.CardBuilderListener;
 import agi.app.cardbuilder.CardDraftCreator;
 import agi.app.product.card.ProductDraftService;
@@ -21,7 +20,7 @@ public class DraftLoader {
   private final Context context;
   private final ProductDraftService productService;
   // lazy load mechanisms
-  DraftFetcher loadRequest;
+  agi.apiclient.content.DraftLoader loadRequest;
   CardDraftCreator cardBuilder;
   private CardFactory factory;
 

@@ -263,14 +263,14 @@ public abstract class DefaultEditablePage implements ProductPage, Serializable {
 		}
 	}
 	/**
-	 * A signature with no paths is drawn as an empty field through renderText. Otherwise each path
+	 * A signature with no paths is drawn as an empty field through renderPaths. Otherwise each path
 	 * is drawn with its width scaled, so 4 at 0.5 becomes 2.
 	 */
 	protected void renderSignature(ProductRenderer productRenderer, RectF displaySize, RenderableCard card) {
 		if (mSignature != null) {
 			PathsWrapper pathsWrapper = new PathsWrapper(card, productRenderer, mSignature, displaySize, this);
 			if (mSignature.getPaths().size() == 0) {
-				productRenderer.renderText(pathsWrapper, scaleRect(mSignatureRect, mScale));
+				productRenderer.renderPaths(pathsWrapper, scaleRect(mSignatureRect, mScale));
 			} else {
 				Matrix scaleMatrix = new Matrix();
 				scaleMatrix.setScale(mScale, mScale);

@@ -198,6 +198,11 @@ public class PageImageRenderableCard implements RenderableCard {
     }
 
     @Override
+    public RectF getProductSize() {
+        return mProductSize;
+    }
+
+    @Override
     public long getContentId() {
         return mContentId;
     }

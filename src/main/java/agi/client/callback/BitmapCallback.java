@@ -6,5 +6,5 @@ import android.graphics.Bitmap;
  * Receives the bitmap that the Content image loaders request from the URL cache.
  */
 public interface BitmapCallback {
-	public void onBitmap(Bitmap bitmap);
+	public void onBitmapLoaded(Bitmap bitmap);
 }

@@ -6,5 +6,5 @@ import java.io.InputStream;
  * Single-method callback that hands an input stream to the caller.
  */
 public interface StreamCallback {
-	public void onStream(InputStream stream);
+	public void onStreamLoaded(InputStream stream);
 }

@@ -3,7 +3,7 @@ package agi.client.catalog;
 public abstract class CatalogEntry {
 	private Catalog catalog;
 	
-	private long createdTime;
+	private long rowId;
 	private long fetchTime;
 
 	public CatalogEntry() {
@@ -25,12 +25,12 @@ public abstract class CatalogEntry {
 		this.catalog = catalog;
 	}
 	
-	public long getCreatedTime() {
-		return createdTime;
+	public long getRowId() {
+		return rowId;
 	}
 
-	public void setCreatedTime(long createdTime) {
-		this.createdTime = createdTime;
+	public void setRowId(long rowId) {
+		this.rowId = rowId;
 	}
 	
 	public long getFetchTime() {

@@ -39,7 +39,7 @@ public abstract class Content extends CatalogEntry {
 			this.title = src.getTitle();
 			this.subtitle = src.getSubtitle();
 			this.imageUrl = src.getImageUrl();
-			this.setCreatedTime(src.getCreatedTime());
+			this.setRowId(src.getRowId());
 			this.setFetchTime(src.getFetchTime());
 		}
 	}

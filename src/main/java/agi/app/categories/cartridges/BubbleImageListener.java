@@ -18,7 +18,7 @@ class BubbleImageListener implements BitmapCallback {
     }
 
 	@Override
-    public void onBitmapLoaded(Bitmap bitmap) {
+    public void onResult(Bitmap bitmap) {
 		imageView.setImageBitmap(bitmap);
     }
 }

@@ -57,10 +57,10 @@ class CardBuildTask extends AsyncTask<Void, Void, RenderableCard> {
       }
       SvgDefsParser defsParser = new SvgDefsParser();
       if (hasLibrary) {
-        defsParser.parse(libTask.getStream());
+        defsParser.parse2(libTask.getStream());
         builder.librarySvg = libTask.getContent();
       } else {
-        defsParser.parse(mainTask.getStream()); // library is in main...
+        defsParser.parse2(mainTask.getStream()); // library is in main...
         builder.librarySvg = mainTask.getContent();
       }
 

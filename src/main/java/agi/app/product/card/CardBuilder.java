@@ -80,8 +80,8 @@ public class CardBuilder implements ProductTag {
 				// throws StringIndexOutOfBoundsException.
 				String nestedId = e.getHref().substring(1);
 				if (e.isTextElement()) {
-					String slot = definesParser.getSlot(nestedId);
-					addSignature(e, slot, page);
+					MessageNode slot = definesParser.getSlot(nestedId);
+					addMessage(e, slot, page);
 				} else if (e.isPhotoElement()) {
 					SvgNode image = definesParser.getEntry(nestedId);
 					addPhoto(e, image, page);

@@ -20,7 +20,7 @@ import java.util.Map;
 class CatalogCursorReader {
 
     private static void readItemFields(CatalogEntry item, Cursor cursor) {
-        item.setCreatedTime(cursor.getLong(cursor.getColumnIndex("id")));
+        item.setRowId(cursor.getLong(cursor.getColumnIndex("id")));
         // refresh_date holds epoch seconds, written by the schema default or the update triggers.
         item.setFetchTime(cursor.getLong(cursor.getColumnIndex("refresh_date")));
     }

@@ -209,9 +209,9 @@ class CatalogStore {
         } else {
 
             provider = CatalogFactory.getInstance().createProvider();
-            provider.setName("ROOT");
-            provider.setLabel("");
-            provider.setKey("");
+            provider.setTitle("ROOT");
+            provider.setSubtitle("");
+            provider.setId("");
             provider.setDetails("");
             provider.setPath("/");
         }

@@ -28,7 +28,7 @@ extends TransactionalWriteTask<List<CatalogGroup>>
 	}
 
 	@Override
-	protected void deliver(List<CatalogGroup> result)
+	protected void deliverResult(List<CatalogGroup> result)
 	{
 		getCallback().onItemList(result);
 	}

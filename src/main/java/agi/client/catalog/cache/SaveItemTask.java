@@ -33,7 +33,7 @@ extends TransactionalWriteTask<Catalog>
 	}
 
 	@Override
-	protected void deliver(Catalog result)
+	protected void deliverResult(Catalog result)
 	{
 		getCallback().onCatalog(result);
 	}

@@ -19,7 +19,7 @@ extends TransactionalWriteTask<Category>
 	}
 
 	@Override
-	protected void deliver(Category result)
+	protected void deliverResult(Category result)
 	{
 		// The category is delivered through onItemDetail even when the save failed or threw.
 		getCallback().onItemDetail(result);

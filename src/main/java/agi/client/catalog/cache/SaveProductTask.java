@@ -19,7 +19,7 @@ extends TransactionalWriteTask<Product3>
 	}
 
 	@Override
-	protected void deliver(Product3 result)
+	protected void deliverResult(Product3 result)
 	{
 		// A null callback is allowed here. The product is still saved, and nothing is delivered.
 		if (getCallback() != null) {

@@ -48,7 +48,7 @@ extends CatalogAsyncTask<Result, Result>
 	@Override
 	protected final void onPostExecute(Result result)
 	{
-		deliver(result);
+		deliverResult(result);
 	}
 
 	protected abstract boolean write(CatalogStore store, Result result);

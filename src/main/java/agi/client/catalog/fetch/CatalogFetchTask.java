@@ -1,10 +1,9 @@
 package agi.client.catalog.fetch;
 
 import agi.client.catalog.Catalog;
-import agi.client.catalog.CatalogCallTask;
 import app.util.BillingManager;
 
-class CatalogFetchTask extends CatalogCallTask {
+class CatalogFetchTask extends agi.client.catalog.CatalogFetchTask {
 	
 	final CatalogFetchCallback callback;
 	final Catalog catalog;

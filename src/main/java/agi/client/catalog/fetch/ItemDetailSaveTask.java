@@ -1,10 +1,9 @@
 package agi.client.catalog.fetch;
 
-import agi.client.catalog.CatalogCallTask;
 import agi.client.catalog.Category;
 import app.util.BillingManager;
 
-class ItemDetailSaveTask extends CatalogCallTask {
+class ItemDetailSaveTask extends agi.client.catalog.CatalogFetchTask {
 	
 	final ItemDetailCallback callback;
 	final Category category;

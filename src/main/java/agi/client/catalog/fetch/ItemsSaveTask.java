@@ -2,10 +2,9 @@ package agi.client.catalog.fetch;
 
 import java.util.List;
 
-import agi.client.catalog.CatalogCallTask;
 import app.util.BillingManager;
 
-class ItemsSaveTask extends CatalogCallTask {
+class ItemsSaveTask extends agi.client.catalog.CatalogFetchTask {
 	
 	final ItemsFetchCallback callback;
 	final List items;
