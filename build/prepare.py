@@ -85,7 +85,7 @@ def stable_ids(styles):
                 kind = m.group(1)
                 continue
             m = re.search(r'static final int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;', line)
-            if m and kind:
+            if m and kind and kind != 'styleable':  # styleable holds indexes, not ids
                 ids[(kind, m.group(1))] = int(m.group(2), 0)
                 continue
             m = re.search(r'static final int (\w+)\s*;', line)

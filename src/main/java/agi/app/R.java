@@ -1196,6 +1196,7 @@ public final class R {
      * or two different names would find the same view.
      */
     public static final class id {
+        public static final int billboard_image = 0x7f0e1400;
         /**
          * Fields are sorted by name in ASCII order, not by value. Capital-letter names therefore come
          * before lowercase ones, and an underscore sorts after capitals. For example, accountSignIn
@@ -1765,6 +1766,7 @@ public final class R {
      * that are recompiled.
      */
     public static final class layout {
+        public static final int billboard_fragment = 0x7f031400;
       /**
        * 2130903040 is 0x7f030000: package 0x7f, type 0x03, entry 0. Every other value here is this
        * base plus its entry index. For example, 2130903065 is entry 25.
@@ -3456,5 +3458,30 @@ public final class R {
       public static final int settings_developer = 2131034113;
   
       public static final int settings_push = 2131034114;
+    }
+    public static final class drawable {
+        public static final int blank_page = 0x7f021400;
+        public static final int ic_pagination_dot_unselected = 0x7f021401;
+        public static final int listview_goto_rack_btn = 0x7f021402;
+        public static final int pack_bubble_small = 0x7f021403;
+        public static final int pack_lock = 0x7f021404;
+        public static final int pack_shelf_left = 0x7f021405;
+        public static final int pack_shelf_right = 0x7f021406;
+        public static final int pack_unlock = 0x7f021407;
+        public static final int rackview_goto_list_btn = 0x7f021408;
+    }
+    public static final class integer {
+        public static final int carousel_card_degrees = 0x7f0b1400;
+        public static final int category_cell_height = 0x7f0b1401;
+        public static final int category_cell_width = 0x7f0b1402;
+        public static final int more_options_position_offset = 0x7f0b1403;
+    }
+    public static final class styleable {
+        /** attr fontFamily, capitalize, forceSingleLine, shrinkTextToFit (ascending ids). */
+        public static final int[] AGIWidget = { 0x7f010004, 0x7f010005, 0x7f010006, 0x7f010007 };
+        public static final int AGIWidget_fontFamily = 0;
+        public static final int AGIWidget_capitalize = 1;
+        public static final int AGIWidget_forceSingleLine = 2;
+        public static final int AGIWidget_shrinkTextToFit = 3;
     }
 }

@@ -47,8 +47,9 @@ public class CatalogGroup extends CatalogEntry {
 
 	// GETTERS AND SETTERS
 
-	public List<CatalogGroup> getChildrenByKey(String key) {
-		return (children == null ? null : children.get(key));
+	@SuppressWarnings("unchecked")
+	public <T extends CatalogGroup> List<T> getChildrenByKey(String key) {
+		return (List<T>) (children == null ? null : children.get(key));
 	}
 
 	public String getId() {

@@ -144,6 +144,11 @@ public final class R {
     }
 
     public static final class dimen {
+        public static final int browse_item_height = 0x7f091400;
+        public static final int browse_item_width = 0x7f091401;
+        public static final int subcategory_item_height = 0x7f091402;
+        public static final int subcategory_item_margin = 0x7f091403;
+        public static final int subcategory_item_width = 0x7f091404;
         public static final int abc_action_bar_content_inset_material = 0x7f090026;
         public static final int abc_action_bar_default_height_material = 0x7f090001;
         public static final int abc_action_bar_default_padding_end_material = 0x7f090027;
@@ -326,6 +331,8 @@ public final class R {
      * 
      */
     public static final class string {
+        public static final int products_free = 0x7f071400;
+        public static final int products_owned = 0x7f071401;
 
         /**
          * Every field here is a compile-time constant, so javac copies the number into each class that
@@ -2374,6 +2381,15 @@ public final class R {
 
 	
 	public static final class id {
+        public static final int categories_scroll = 0x7f0e1401;
+        public static final int category_purchase = 0x7f0e1402;
+        public static final int category_subtitle = 0x7f0e1403;
+        public static final int category_title = 0x7f0e1404;
+        public static final int item_new = 0x7f0e1405;
+        public static final int item_switcher = 0x7f0e1406;
+        public static final int item_thumbnail = 0x7f0e1407;
+        public static final int right_gallery = 0x7f0e1408;
+        public static final int subcategories_pane = 0x7f0e1409;
 		public static final int FacebookLoginFragmentFacebookImageButton = 0x7f0e0180;
 		public static final int FacebookLoginFragmentLayout = 0x7f0e017c;
 		public static final int FacebookLoginFragmentLayoutContainer = 0x7f0e017e;
@@ -2988,4 +3004,23 @@ public final class R {
 		public static final int zip = 0x7f0e0189;
 	}
 	
+    public static final class anim {
+        public static final int fade_in = 0x7f040013;
+        public static final int fade_out = 0x7f040014;
+    }
+    public static final class drawable {
+        public static final int ab_transparent_with_grey_line_below = 0x7f021409;
+    }
+    public static final class layout {
+        public static final int activity_categories = 0x7f031401;
+        public static final int fragment_subcategory = 0x7f031402;
+        public static final int fragment_subcategory_details = 0x7f031403;
+        public static final int item_category_browse = 0x7f031404;
+        public static final int item_subcategory = 0x7f031405;
+        public static final int item_subcategory_small = 0x7f031406;
+        public static final int subcategories_gallery = 0x7f031407;
+    }
+    public static final class menu {
+        public static final int common = 0x7f0f1400;
+    }
 }

@@ -256,7 +256,7 @@ public class CategoriesActivity extends AGIActivity implements SectionLookup, Pr
         return extras;
     }
 
-    private void openCartridge(String cartridgeLocation) {
+    void openCartridge(String cartridgeLocation) {
 
         if (isNewLocation(cartridgeLocation)) {
 
@@ -314,13 +314,13 @@ public class CategoriesActivity extends AGIActivity implements SectionLookup, Pr
         }
     }
 
-    private void addSubcategoryFragment(Category category) {
+    void addSubcategoryFragment(Category category) {
 
         ViewGroup contentPane = (ViewGroup)findViewById(R.id.subcategories_pane);
         // The shortened location is both the fragment tag and the recorded tag, so
         // removeSubcategoryFragments can find it later. It is recorded even when the activity is
         // finishing and nothing is added.
-        String location = extractCartridgeLocation(category.getLocation());
+        String location = extractCartridgeLocation(category.getPath());
         fragmentTags.add(location);
 
         FragmentManager manager = getSupportFragmentManager();

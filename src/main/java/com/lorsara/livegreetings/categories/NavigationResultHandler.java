@@ -46,7 +46,7 @@ class NavigationResultHandler extends ToastErrorCallback
 
     private void handleNavigation(final NavigationWidget navWidget)
     {
-        final List<Category> categories = navWidget.attachItems();
+        final List<Category> categories = navWidget.getRefinements();
 
         // A null or empty navigation list changes nothing and leaves hasNavigation false, so
         // results can still be used.
@@ -80,7 +80,7 @@ class NavigationResultHandler extends ToastErrorCallback
     {
         if (!hasNavigation) {
             // Results are keyed by the extracted location of categoryKey, not by the raw key.
-            final List<Category> resultsAsCategory = Arrays.asList(results.attachChildren());
+            final List<Category> resultsAsCategory = Arrays.asList(results.getCategory());
 
             final String parentId = parent.activity.extractCartridgeLocation(parent.categoryKey);
             parent.activity.subcategoriesByLocation.put(parentId, resultsAsCategory);
