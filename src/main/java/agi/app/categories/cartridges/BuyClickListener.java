@@ -12,6 +12,6 @@ class BuyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Always starts buying the pack's first product, whichever button was clicked.
-        button.holder2.onProductClick(button.getFirstProduct());
+        button.holder2.onCardSelected(button.getFirstProduct());
     }
 }

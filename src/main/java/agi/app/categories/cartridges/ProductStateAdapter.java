@@ -42,7 +42,7 @@ public class ProductStateAdapter extends CardArrayAdapter<ProductState> {
                 if (state.getState() == ProductState.State.FREE) {
                     holder.lockIcon.setVisibility(View.GONE);
 
-                    CardImageLoader.load(state.getProduct(), holder.coverImage);
+                    CardImageLoader.load(state, holder.coverImage);
                 } else if (state.getState() == ProductState.State.UNLOCKED) {
                     holder.coverImage.setVisibility(View.GONE);
                     holder.lockIcon.setVisibility(View.VISIBLE);

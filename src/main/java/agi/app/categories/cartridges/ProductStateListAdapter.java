@@ -41,7 +41,7 @@ public class ProductStateListAdapter extends ListArrayAdapter<ProductState> {
             if (state.getState() == ProductState.State.FREE) {
                 holder.lockIcon.setVisibility(View.GONE);
 
-                CardImageLoader.load(state.getProduct(), holder.coverImage);
+                CardImageLoader.load(state, holder.coverImage);
             } else if (state.getState() == ProductState.State.UNLOCKED) {
                 holder.coverImage.setVisibility(View.GONE);
                 holder.lockIcon.setVisibility(View.VISIBLE);

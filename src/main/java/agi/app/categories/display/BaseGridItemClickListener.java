@@ -28,6 +28,6 @@ class BaseGridItemClickListener implements AdapterView.OnItemClickListener
 		// Cells without a product are ignored. The bounds passed on may be null when the cell has
 		// no card view.
 		if (product != null)
-			listener.onProductSelected(product, owner.cardBounds(view));
+			listener.onCardPosition(product, owner.cardBounds(view));
 	}
 }

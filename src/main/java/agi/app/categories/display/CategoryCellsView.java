@@ -175,7 +175,7 @@ public class CategoryCellsView implements CategoryView, OnClickListener
 
 		if (listener != null)
 		{
-			listener.onCategorySelected(host.getGroup(), position, category);
+			listener.onCardClicked(host.getGroup(), position, category);
 		}
 	}
 }

@@ -29,6 +29,6 @@ class CategoryListItemClickListener implements AdapterView.OnItemClickListener
 		// List rows have no card bounds, so an empty rectangle is passed. Rows without a product
 		// are ignored.
 		if (product != null)
-			listener.onProductSelected(product, new RectF());
+			listener.onCardPosition(product, new RectF());
 	}
 }

@@ -26,7 +26,7 @@ class GridItemClickListener implements AdapterView.OnItemClickListener
 		if (position < owner.categories.size())
 		{
 			Content category = owner.categories.get(position);
-			listener.onCategorySelected((ViewGroup) view, position, category);
+			listener.onCardClicked((ViewGroup) view, position, category);
 		}
 	}
 }

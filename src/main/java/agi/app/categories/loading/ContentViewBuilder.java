@@ -53,10 +53,10 @@ public class ContentViewBuilder {
         // Featured or collapsed is marked once for every item whose template sets it, so several
         // matches mark repeatedly.
         for (ContentTemplate item : items) {
-            if (item.getTemplate().featured) {
+            if (item.getTemplate().showProducts) {
                 builder.markFeatured();
             }
-            if (item.getTemplate().collapsed) {
+            if (item.getTemplate().showPacks) {
                 builder.markCollapsed();
             }
         }

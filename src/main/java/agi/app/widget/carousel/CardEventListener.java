@@ -16,11 +16,11 @@ class CardEventListener implements
 	}
 
 	@Override
-	public void onProductSelected(Product3 product) {
+	public void onCardSelected(Product3 product) {
 	}
 
 	@Override
-	public void onCardClicked(Product3 product, RectF location) {
+	public void onCardPosition(Product3 product, RectF location) {
 		Animation.AnimationListener listener = new CardAnimationListener(this, product);
 
 		if (this.fragment.gallery != null && this.fragment.mCardAnimator != null) {
@@ -31,6 +31,6 @@ class CardEventListener implements
 	}
 
 	@Override
-	public void onTileBound(ViewGroup tile, int position, Content content) {
+	public void onCardClicked(ViewGroup tile, int position, Content content) {
 	}
 }

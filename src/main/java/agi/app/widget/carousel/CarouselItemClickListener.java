@@ -26,7 +26,7 @@ class CarouselItemClickListener implements AdapterView.OnItemClickListener {
 					.getSelectedItemPosition();
 			Product3 product = (Product3) parent.getItemAtPosition(position);
 
-			this.listener.onCardClicked(product, new RectF());
+			this.listener.onCardPosition(product, new RectF());
 		}
 	}
 }

@@ -7,7 +7,7 @@ import agi.app.apiclient.ContentTemplate;
 import agi.app.apiclient.TemplateListener;
 import agi.app.categories.display.CategoryHost;
 import agi.app.categories.display.CategoryViewState;
-import agi.app.categories.views.CardActionListener;
+import agi.app.categories.views.CardEventListener;
 import agi.app.categories.views.CategoryViewUtils;
 import agi.app.purchase.ProductState;
 import agi.client.catalog.CatalogGroup;
@@ -74,14 +74,14 @@ public class CarouselPresenter implements ContentTemplate {
   CustomGallery gallery;
 
 
-  CardActionListener itemClickListener;
+  CardEventListener itemClickListener;
   public CarouselPresenter(final Context context, final CatalogGroup category) {
     this.context = context;
     this.category = category;
   }
 
   @Override
-  public void bind(final CategoryHost host, final CardActionListener clickListener) {
+  public void bind(final CategoryHost host, final CardEventListener clickListener) {
     this.itemClickListener = clickListener;
     // The gallery is set up only once filterAndLoad runs ConfirmAction.
     filterAndLoad(host, new ConfirmAction(this, host, clickListener));
@@ -139,7 +139,7 @@ public class CarouselPresenter implements ContentTemplate {
     }
   }
 
-  final void setupGallery(final CategoryHost host, final CardActionListener clickListener) {
+  final void setupGallery(final CategoryHost host, final CardEventListener clickListener) {
     View categoryView = host.getGroup();
     // grab our hands on a gallery
     this.gallery = (CustomGallery) categoryView.findViewById(R.id.featured_card_carousel);
