@@ -43,11 +43,11 @@ public class ViewFactory {
             // goes to the earliest.
             if (ResultsPackController.isResultsList(id)) {
                 template = new ResultsPackController(this.context, group);
-            } else if (DynamicSlotCartridge.isDynamicSlot(id)) {
+            } else if (DynamicSlotCartridge.isMainDynamicSlot(id)) {
                 template = DynamicSlotCartridge.create(this.context, group, this.categories);
             } else if (CarouselPresenter.isSpotlightCategory(id)) {
                 template = new CarouselPresenter(this.context, group);
-            } else if (PackBannerCartridge.isBanner(id)) {
+            } else if (PackBannerCartridge.isBannerWithButton(id)) {
                 // catalog is the argument and this.catalog is the injected source. Banner and pack
                 // cartridges receive both.
                 template = new PackBannerCartridge(this.context, group, catalog, this.catalog);

@@ -236,7 +236,7 @@ public class DraftDecorator implements Parcelable {
    */
   public void addField(String name, String value) {
     if (draft != null) {
-      draft.putField(name, value);
+      draft.putPersonalization(name, value);
     }
   }
 
@@ -413,7 +413,7 @@ public class DraftDecorator implements Parcelable {
 
   public void uploadWithRules(Context appContext, SessionCallback uploadCallback,
       Map<Integer, List<Integer>> patternMap, List<Integer> locations) {
-    draft.publishWithRules(appContext, uploadCallback, patternMap, locations);
+    draft.publish(appContext, uploadCallback, patternMap, locations);
   }
 
   public void uploadPendingImages(Context appContext) {

@@ -29,7 +29,7 @@ public abstract class AbsPackButton implements PackButtonContract {
     private final ProductList pack2;
     private List<String> skus;
 
-    protected abstract TextView detach();
+    protected abstract TextView getBuyButton();
 
     protected boolean isClickable() { return true; }
 
@@ -58,7 +58,7 @@ public abstract class AbsPackButton implements PackButtonContract {
     @Override
     public boolean isReady() {
         // Ready only when the text view exists, is visible and shows non-empty text.
-        return detach() != null && detach().getVisibility() == View.VISIBLE && !"".equals(detach().getText());
+        return getBuyButton() != null && getBuyButton().getVisibility() == View.VISIBLE && !"".equals(getBuyButton().getText());
     }
 
     @Override
@@ -76,12 +76,12 @@ public abstract class AbsPackButton implements PackButtonContract {
     }
 
     public void show() {
-        detach().setVisibility(View.VISIBLE);
+        getBuyButton().setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hide() {
-        detach().setVisibility(View.GONE);
+        getBuyButton().setVisibility(View.GONE);
     }
 
     /**
@@ -104,7 +104,7 @@ public abstract class AbsPackButton implements PackButtonContract {
 
     @Override
     public void applyPrices(Map<String, SkuDetails> inventory) {
-        if (detach() != null) {
+        if (getBuyButton() != null) {
             String content = "";
             try {
                 content = resolvePrice(inventory);
@@ -119,11 +119,11 @@ public abstract class AbsPackButton implements PackButtonContract {
                 SpannableStringBuilder spannable = PriceTextHelper.styleHtml(content);
                 // If styling gives null, the earlier text stays, but the button is still shown.
                 if (spannable != null) {
-                    detach().setText(spannable);
+                    getBuyButton().setText(spannable);
                 }
 
                 if (isClickable()) {
-                    detach().setOnClickListener(new BuyClickListener(this));
+                    getBuyButton().setOnClickListener(new BuyClickListener(this));
                 }
 
                 show();

@@ -87,12 +87,12 @@ public class DynamicSlotCartridge implements ContentTemplate {
             // Return success.
             listener.onItemReady(this);
         } catch (IndexOutOfBoundsException ex) {
-            listener.onItemReady(new EmptyResult());
+            listener.onResult(new EmptyResult());
 
             ex.printStackTrace();
         } catch (NullPointerException ex) {
             ex.printStackTrace();
-            listener.onItemReady(new EmptyResult());
+            listener.onResult(new EmptyResult());
         }
     }
 
@@ -117,7 +117,7 @@ public class DynamicSlotCartridge implements ContentTemplate {
     }
 
     @Override
-    public void loadItems(CategoryHost slot) {
+    public void refresh(CategoryHost slot) {
         // attach must run first, because it creates view.
         view.refresh(slot);
     }

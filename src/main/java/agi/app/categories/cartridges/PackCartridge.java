@@ -55,14 +55,14 @@ public abstract class PackCartridge implements ContentTemplate {
     private final CatalogSource loader;
     private final Context context;
     /**
-     * Set only when the template has target_pack. loadItems depends on it.
+     * Set only when the template has target_pack. refresh depends on it.
      */
     private Product2 targetPack;
 
     public PackCartridge(Context context, CatalogGroup catalog, Catalog provider, CatalogSource loader) {
         this.catalog = catalog;
         this.context = context;
-        state.enabled = true;
+        state.showPacks = true;
         this.loader = loader;
         this.provider = provider;
     }
@@ -176,13 +176,13 @@ public abstract class PackCartridge implements ContentTemplate {
             listener.onItemReady(this);
         } catch (ClassCastException ex) {
             ex.printStackTrace();
-            listener.onItemReady(new EmptyResult());
+            listener.onResult(new EmptyResult());
         } catch (IndexOutOfBoundsException ex) {
             ex.printStackTrace();
-            listener.onItemReady(new EmptyResult());
+            listener.onResult(new EmptyResult());
         } catch (NullPointerException ex) {
             ex.printStackTrace();
-            listener.onItemReady(new EmptyResult());
+            listener.onResult(new EmptyResult());
         }
     }
 
@@ -196,7 +196,7 @@ public abstract class PackCartridge implements ContentTemplate {
     }
 
     @Override
-    public void loadItems(CategoryHost slot) {
+    public void refresh(CategoryHost slot) {
         this.slot = slot;
         // targetPack must have been set by loadTemplate. PackListCallback then builds the pack and
         // starts the access check.

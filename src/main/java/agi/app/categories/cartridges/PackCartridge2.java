@@ -50,7 +50,7 @@ public class PackCartridge2 extends PackCartridge {
     }
     
     @Override
-    protected View inflateView(CategoryHost host){
+    protected View createView(CategoryHost host){
         final LayoutInflater inflater = LayoutInflater.from(getContext());
         // With attachToRoot true, the layout is added to the host's group, and inflate returns
         // that group, not the new layout.
@@ -60,7 +60,7 @@ public class PackCartridge2 extends PackCartridge {
     @Override
     public void loadTemplate(TemplateListener listener){
         try {
-            final Map<String, Object> map = getCatalogGroup().getItems();
+            final Map<String, Object> map = getCatalog().getItems();
             // Each text is read only while it is still empty, so later loads keep the first value
             // found.
             if ("".equals(parentButtonText) && map.containsKey("parent_button_text")) {
@@ -72,8 +72,8 @@ public class PackCartridge2 extends PackCartridge {
                 final List<Product2> bubbles = (List<Product2>) map.get("parent_button_bubble");
                 if (bubbles.size() > 0) {
                     final Product2 bubble = bubbles.get(0);
-                    // The bubble text is what setAuthor returns for this device's image size.
-                    parentBubbleText = bubble.setAuthor(CategoryViewUtils.getImageSize(getContext()));
+                    // The bubble text is what getScaledImageUrl returns for this device's image size.
+                    parentBubbleText = bubble.getScaledImageUrl(CategoryViewUtils.getImageSize(getContext()));
                 }
             }
             if ("".equals(purchasedText2) && map.containsKey("purchased_text")) {
@@ -89,7 +89,7 @@ public class PackCartridge2 extends PackCartridge {
     }
 
     @Override
-    protected void showBuyPack(View parent, ProductList products, CardEventListener listener) {
+    protected void showLocked(View parent, ProductList products, CardEventListener listener) {
         final View purchasedtext = parent.findViewById(R.id.pack_purchased_text);
         // The purchased text is hidden while the pack is still for sale.
         purchasedtext.setVisibility(View.GONE);
@@ -98,7 +98,7 @@ public class PackCartridge2 extends PackCartridge {
         final PackButtonContract buyPack = new BuyPackButton(this, parent, listener, products);
         if (buyPack.hasPrice()) {
             // Only the first product's sku is priced for the plain pack button.
-            final SkuDetails details = getPriceStore().getSkuDetails(firstProduct.getAppstoreSku());
+            final SkuDetails details = getProvider().getCached(firstProduct.getAppstoreSku());
             Map<String, SkuDetails> hashMap = new HashMap<String, SkuDetails>();
             hashMap.put(firstProduct.getAppstoreSku(), details);
             buyPack.applyPrices(hashMap);
@@ -114,7 +114,7 @@ public class PackCartridge2 extends PackCartridge {
     }
 
     @Override
-    protected void showPackPurchased(View parent, ProductList pack, CardEventListener listener) {
+    protected void showPurchased(View parent, ProductList pack, CardEventListener listener) {
         // Purchased state: the buy button and super-pack area are hidden, and the purchased text
         // is priced with all known sku details.
         final PackButtonContract buyPack = new BuyPackButton(this, parent, listener, pack);
@@ -123,7 +123,7 @@ public class PackCartridge2 extends PackCartridge {
         superpack.setVisibility(View.GONE);
         final PackButtonContract purchased = new PurchasedTextButton(this, parent, listener, pack);
         if (purchased.hasPrice()) {
-            final Map<String, SkuDetails> h = getPriceStore().getAllSkuDetails();
+            final Map<String, SkuDetails> h = getProvider().getCache();
             purchased.applyPrices(h);
         } else {
             purchased.showUnavailable();
@@ -131,7 +131,7 @@ public class PackCartridge2 extends PackCartridge {
     }
 
     @Override
-    protected void showBuySuperPack(View parent, ProductList pack, CardEventListener listener) {
+    protected void showBuyButton(View parent, ProductList pack, CardEventListener listener) {
         final PackButtonContract superPack = new BuySuperPackButton(this, parent, listener, pack);
         if (superPack.hasPrice()) {
             Map<String, SkuDetails> hashMap = new HashMap<String, SkuDetails>();
@@ -139,8 +139,8 @@ public class PackCartridge2 extends PackCartridge {
             // least two.
             final String packsku = pack.getFirst().getAppstoreSku();
             final String superpacksku = pack.getSecond().getAppstoreSku();
-            hashMap.put(packsku, getPriceStore().getSkuDetails(packsku));
-            hashMap.put(superpacksku, getPriceStore().getSkuDetails(superpacksku));
+            hashMap.put(packsku, getProvider().getCached(packsku));
+            hashMap.put(superpacksku, getProvider().getCached(superpacksku));
             superPack.applyPrices(hashMap);
             // If either price is missing, the buy area and bubble are hidden.
             if(hashMap.get(packsku) == null || hashMap.get(superpacksku) == null){
@@ -160,7 +160,7 @@ public class PackCartridge2 extends PackCartridge {
     }
 
     @Override
-    protected void hideSuperPack(View parent, ProductList pack, CardEventListener listener) {
+    protected void showOwned(View parent, ProductList pack, CardEventListener listener) {
         final PackButtonContract superPack = new BuySuperPackButton(this, parent, listener, pack);
         superPack.hide();
         final View bubble = parent.findViewById(R.id.pack_bubble);
@@ -169,8 +169,8 @@ public class PackCartridge2 extends PackCartridge {
     }
 
     @Override
-    protected void hideAll(View parent, ProductList pack, CardEventListener listener) {
-        hideSuperPack(parent, pack, listener);
+    protected void showUnlocked(View parent, ProductList pack, CardEventListener listener) {
+        showOwned(parent, pack, listener);
         parent.findViewById(R.id.buy_pack_or_super).setVisibility(View.GONE);
         new BuyPackButton(this, parent, listener, pack).hide();
         new PurchasedTextButton(this, parent, listener, pack).hide();

@@ -1,6 +1,7 @@
 package agi.app.categories.cartridges;
 
 import agi.account.AccountState;
+import agi.account.AccountStateCallback;
 import agi.app.apiclient.ContentTemplate;
 import agi.app.apiclient.TemplateListener;
 import agi.app.categories.ProductsViewPreference;
@@ -76,7 +77,7 @@ public class ResultsPackController implements ContentTemplate {
 	}
 	
 	@Override
-	public void show(CategoryHost host, CardEventListener listener){
+	public void attach(CategoryHost host, CardEventListener listener){
 		resultsView = listener;
 		final CompletionListener onSuccess = new ShowResultsCallback(this, host);
 		// The content view is built only after the ownership check completes.
@@ -125,8 +126,8 @@ public class ResultsPackController implements ContentTemplate {
 	
 	private void checkEachProduct(CategoryHost host, CompletionListener callback){
 		final AccountState account = host.getAccount();
-		final List<IndexedProduct> products = new ArrayList<IndexedProduct>();
-		final List<IndexedProduct> ownedProducts = new ArrayList<IndexedProduct>();
+		final ArrayList<IndexedProduct> products = new ArrayList<IndexedProduct>();
+		final ArrayList<IndexedProduct> ownedProducts = new ArrayList<IndexedProduct>();
 		for(int i = 0; i < productStates.size(); i++){
 			final Product3 product = productStates.get(i);
 			// Free products need no access check, so only paid ones are queued.

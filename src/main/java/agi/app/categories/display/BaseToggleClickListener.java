@@ -25,6 +25,6 @@ class BaseToggleClickListener implements View.OnClickListener
 	{
 		// Saves the list view type first, then reloads through the owner's cached host.
 		new ProductsViewPreference(owner.context).setViewType(ViewType.PRODUCT_LIST);
-		owner.apiClient.reload(owner.host, listener);
+		owner.apiClient.attach(owner.host, listener);
 	}
 }

@@ -26,6 +26,6 @@ class CategoryListToggleListener implements View.OnClickListener
 		ProductsViewPreference prefs = new ProductsViewPreference(owner.context);
 		// Saves the grid view type first, then reloads through the owner's cached host.
 		prefs.setViewType(ViewType.PRODUCT_GRID);
-		owner.apiClient.reload(owner.host, listener);
+		owner.apiClient.attach(owner.host, listener);
 	}
 }

@@ -32,7 +32,7 @@ class ProductsLoadCallback implements TemplateListener {
     }
 
     @Override
-    public void onError(Result error) {
+    public void onResult(Result error) {
         // A failed shelf still counts toward completion, so one error does not stall the page.
         Logger2.error("CatalogLoadError: " + error.getPayload());
         loader.pageCount++;

@@ -20,7 +20,7 @@ class ApiResultCallback implements TemplateListener {
 	public void onItemReady(ContentTemplate item) {
 		MessageDialogFragment.dismissLater(this.fragment.getActivity()
 				.getSupportFragmentManager());
-		item.bind(this.fragment.categoryPage, this.listener);
+		item.attach(this.fragment.categoryPage, this.listener);
 		if (this.fragment.loadListener != null) {
 			this.fragment.loadListener.refresh();
 			this.fragment.handleIncomingIntent();

@@ -13,6 +13,6 @@ class ApplySelectionAction implements Task {
 
 	@Override
 	public void execute() {
-		host.filterAndLoad(category, host.itemClickListener);
+		host.setupGallery(category, host.itemClickListener);
 	}
 }

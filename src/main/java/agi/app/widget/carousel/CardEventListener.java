@@ -26,7 +26,7 @@ class CardEventListener implements
 		if (this.fragment.gallery != null && this.fragment.mCardAnimator != null) {
 			ViewGroup selectedView = (ViewGroup) this.fragment.gallery
 					.getSelectedView();
-			this.fragment.mCardAnimator.animateCard(selectedView, listener);
+			this.fragment.mCardAnimator.animateIn(selectedView, listener);
 		}
 	}
 

@@ -21,7 +21,7 @@ class CarouselItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 
-		if (this.host.gallery.acceptsClicks()) {
+		if (this.host.gallery.isScrollEnabled()) {
 			this.host.selectedPosition = this.host.gallery
 					.getSelectedItemPosition();
 			Product3 product = (Product3) parent.getItemAtPosition(position);

@@ -81,7 +81,7 @@ public class CarouselPresenter implements ContentTemplate {
   }
 
   @Override
-  public void bind(final CategoryHost host, final CardEventListener clickListener) {
+  public void attach(final CategoryHost host, final CardEventListener clickListener) {
     this.itemClickListener = clickListener;
     // The gallery is set up only once filterAndLoad runs ConfirmAction.
     filterAndLoad(host, new ConfirmAction(this, host, clickListener));
@@ -192,7 +192,7 @@ public class CarouselPresenter implements ContentTemplate {
   }
 
   @Override
-  public void release() {
+  public void detach() {
     if (this.gallery != null) {
       // Saved before the adapter swap, because the placeholder resets the selection.
       this.selectedPosition = this.gallery.getSelectedItemPosition();
@@ -231,7 +231,7 @@ public class CarouselPresenter implements ContentTemplate {
 
     if (products.size() == 0) {
       // An empty category reports EmptyResult and leaves productStates as it was.
-      onloadListener.onItemReady(new EmptyResult());
+      onloadListener.onResult(new EmptyResult());
     } else {
       this.productStates = new ArrayList<ProductState>();
 

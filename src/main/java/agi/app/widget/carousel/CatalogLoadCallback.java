@@ -16,7 +16,7 @@ class CatalogLoadCallback extends CatalogCallbackAdapter {
 	@Override
 	public void onCatalog(Catalog catalog) {
 		super.onCatalog(catalog);
-		this.fragment.mCatalogProvider.get().load("/", catalog, this);
+		this.fragment.mCatalogProvider.get().loadWebpage("/", catalog, this);
 	}
 
 	@Override

@@ -126,7 +126,7 @@ public class GalleryFragment extends AGIFragment {
     if (this.carouselPresenter != null) {
       // release saves the selected position and installs a placeholder adapter. refresh uses the
       // saved position later.
-      this.carouselPresenter.release();
+      this.carouselPresenter.detach();
     }
 
   }
@@ -157,7 +157,7 @@ public class GalleryFragment extends AGIFragment {
     }
   }
 
-  private void bindAccount(final AccountState customer) {
+  void bindAccount(final AccountState customer) {
 
     // the carousel is only rebuilt for a new customer;
     // for the same customer it is just refreshed
