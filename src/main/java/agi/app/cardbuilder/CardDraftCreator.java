@@ -68,7 +68,7 @@ public class CardDraftCreator {
         if (cancelled) {
             clearCancel();
         } else {
-            callback.renderCard(product, cardMaker, defaultCoverType);
+            callback.createCard(product, cardMaker);
         }
     }
 }

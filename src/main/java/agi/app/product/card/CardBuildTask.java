@@ -9,7 +9,6 @@ import app.util.Logger2;
 import android.os.AsyncTask;
 
 import java.io.IOException;
-import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.List;
 import java.util.Map;
@@ -78,7 +77,7 @@ class CardBuildTask extends AsyncTask<Void, Void, RenderableCard> {
       // ---------------------------------------------------------------
 
       card = (RenderableCard) builder.build(svgParser, defsParser);
-    } catch (MalformedURLException e) {
+    } catch (RuntimeException e) {
       e.printStackTrace();
       callback.handleText(e.getMessage());
       card = null;

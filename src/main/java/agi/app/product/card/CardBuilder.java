@@ -148,7 +148,6 @@ public class CardBuilder implements ProductTag {
 		page.addPhotoPickerRect(rect);
 	}
 
-	@SuppressWarnings("unused")
 	private void addMessage(UseElement e, MessageNode message, ProductPage page) {
 		float x = e.getX();
 		float y = e.getY();
