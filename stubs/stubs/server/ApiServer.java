@@ -979,9 +979,11 @@ public class ApiServer {
 			svg.append("</g>\n");
 		} else {
 			svg.append("<defs agi:name=\"built-ins\">\n")
-					.append("<g id=\"photo\" width=\"400\" height=\"300\"><rect width=\"400\" height=\"300\" fill=\"#dddddd\"/></g>\n")
-					.append("<g id=\"text\" width=\"480\" height=\"200\"><text agi:name=\"user-message-text\" x=\"0\" y=\"40\""
-							+ " font-size=\"32\">Your message</text></g>\n")
+					.append("<g id=\"photo\" agi:type=\"image-picker\" width=\"400\" height=\"300\"><mask id=\"photo-mask\">"
+							+ "<rect width=\"400\" height=\"300\" fill=\"#dddddd\"/></mask></g>\n")
+					.append("<g id=\"text\" agi:type=\"message\" width=\"480\" height=\"200\"><textArea width=\"480\" height=\"200\""
+							+ " fill=\"#333333\" font-size=\"32\" text-anchor=\"start\" font-family=\"handwriting\"/>"
+							+ "<text agi:name=\"user-message-text\" x=\"0\" y=\"40\" font-size=\"32\">Your message</text></g>\n")
 					.append("<g id=\"signature\" width=\"300\" height=\"100\"><rect width=\"300\" height=\"100\" fill=\"none\""
 							+ " stroke=\"#999999\"/></g>\n")
 					.append("</defs>\n");

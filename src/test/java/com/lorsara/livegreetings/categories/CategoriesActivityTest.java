@@ -1,0 +1,77 @@
+package com.lorsara.livegreetings.categories;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import agi.apiclient.ApiEnvironment;
+import agi.app.AgiAppIntent;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.Gallery;
+import android.widget.TextView;
+
+import com.lorsara.livegreetings.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.ApiServer;
+
+/**
+ * Browse categories: a category location shows its cards with their free/owned/price label, and a
+ * card opens the card display.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CategoriesActivityTest {
+    private ApiServer server;
+    private String apiHost;
+
+    @Before
+    public void startServer() throws Exception {
+        // The stand-in server listens where the app's environment setting points.
+        apiHost = ((ApiEnvironment) RuntimeEnvironment.getApplication()).getApiKey();
+        server = new ApiServer();
+        server.start(Uri.parse(apiHost).getPort());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void categoryShowsItsCardsAndACardOpensTheCardDisplay() throws Exception {
+        Intent intent = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_CATEGORY))
+                .putExtra("agi.content.extras.CARTRIDGE_LOCATION", apiHost + "/simple/ui/webpage/cards/birthday");
+        CategoriesActivity activity = Robolectric.buildActivity(CategoriesActivity.class, intent).setup().get();
+
+        Gallery gallery = null;
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            gallery = (Gallery) activity.findViewById(R.id.right_gallery);
+            if (gallery != null && gallery.getAdapter() != null && gallery.getAdapter().getCount() > 0) {
+                break;
+            }
+            Thread.sleep(20);
+        }
+        assertNotNull(gallery.getAdapter());
+        assertEquals(2, gallery.getAdapter().getCount());
+        // The first birthday card is free.
+        assertEquals(activity.getString(R.string.products_free),
+                ((TextView) activity.findViewById(R.id.category_subtitle)).getText().toString());
+
+        gallery.performItemClick(gallery.getChildAt(0), 0, 0);
+        Intent display = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_CARD_DISPLAY), display.getAction());
+        assertEquals(1001L, display.getLongExtra("agi.app.extras.product_id", -1L));
+    }
+}
