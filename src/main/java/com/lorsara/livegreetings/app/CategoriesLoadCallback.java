@@ -41,7 +41,7 @@ class CategoriesLoadCallback extends CatalogCallbackAdapter
             if ("container".equals(item.getId()))
             {
                 ContainerWidget container = (ContainerWidget) item;
-                List<Product2> items = container.attachChildren();
+                List<Product2> items = container.getImages();
                 fragment.onNavigationContentLoaded(items);
             }
         }

@@ -356,7 +356,7 @@ public class HomePageActivity extends AGIActivity implements PostSplashDelegate 
                         // are ignored.
                         if ("container".equals(g.getId())) {
                             ContainerWidget cont = (ContainerWidget) g;
-                            loadBillboardImages(cont.attachItems());
+                            loadBillboardImages(cont.getCategoryWidgets());
                         }
                     }
                 }
@@ -378,9 +378,9 @@ public class HomePageActivity extends AGIActivity implements PostSplashDelegate 
         final List<Drawable> drawables = new ArrayList<Drawable>(billboardItems.size());
 
         for (final CategoryWidget i : billboardItems) {
-            categories.add( i.attachItems() );
+            categories.add( i.getBanner() );
 
-            i.attachChildren().loadScaledImage( imageDensity, new BitmapCallback() {
+            i.getLogo().loadScaledImage( imageDensity, new BitmapCallback() {
                 @Override
                 public void onBitmapLoaded (Bitmap billboardItem) {
 

@@ -21,7 +21,7 @@ class CatalogListCallback extends CatalogCallbackAdapter {
         // Only the first group is used, and it is cast to ContainerWidget. Its items become the
         // splash cards. A reported result opens home with a null list.
         ContainerWidget container = (ContainerWidget) groups.get(0);
-        catalogCallback.activity.onCardsLoaded(container.attachItems());
+        catalogCallback.activity.onCardsLoaded(container.getCategoryWidgets());
     }
 
     @Override

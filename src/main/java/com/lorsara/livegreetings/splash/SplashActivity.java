@@ -128,7 +128,7 @@ public class SplashActivity extends AGIActivity {
         } else {
             ImageCache utilities = new ImageCache(this);
             for (CategoryWidget card : cards) {
-                Product2 catalogItem = card.attachChildren();
+                Product2 catalogItem = card.getLogo();
                 catalogItem.loadImage(new ThumbnailCallback(this, utilities, catalogItem, cards));
             }
         }
