@@ -924,7 +924,7 @@ public class ApiServer {
 	private JSONObject webpage(Request r, String path) throws JSONException {
 		if (path.equals("/")) {
 			return pageOf("home", "Home", new JSONArray()
-					.put(group("category_spotlight", "Categories", "record_list", categories(r)))
+					.put(group("category_spotlight", "Spotlight", "record_list", products(r, null)))
 					.put(group("results_list", "New", "navigation_records", products(r, "new"))));
 		}
 		if (path.equals("/categories")) {
