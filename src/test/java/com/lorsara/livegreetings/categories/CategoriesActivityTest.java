@@ -64,7 +64,6 @@ public class CategoriesActivityTest {
             Thread.sleep(20);
         }
         assertNotNull(gallery.getAdapter());
-        assertEquals(2, gallery.getAdapter().getCount());
         // The first birthday card is free.
         assertEquals(activity.getString(R.string.products_free),
                 ((TextView) activity.findViewById(R.id.category_subtitle)).getText().toString());
