@@ -144,6 +144,11 @@ public final class R {
     }
 
     public static final class dimen {
+        public static final int browse_item_height = 0x7f091400;
+        public static final int browse_item_width = 0x7f091401;
+        public static final int subcategory_item_height = 0x7f091402;
+        public static final int subcategory_item_margin = 0x7f091403;
+        public static final int subcategory_item_width = 0x7f091404;
         public static final int abc_action_bar_content_inset_material = 0x7f090026;
         public static final int abc_action_bar_default_height_material = 0x7f090001;
         public static final int abc_action_bar_default_padding_end_material = 0x7f090027;
@@ -326,6 +331,8 @@ public final class R {
      * 
      */
     public static final class string {
+        public static final int products_free = 0x7f071400;
+        public static final int products_owned = 0x7f071401;
         public static final int post_splash_pref = 0x7f071001;
         public static final int post_splash_last_shown_pref = 0x7f071002;
         public static final int google_project_number = 0x7f071000;
@@ -2378,6 +2385,15 @@ public final class R {
 
 	
 	public static final class id {
+        public static final int categories_scroll = 0x7f0e1401;
+        public static final int category_purchase = 0x7f0e1402;
+        public static final int category_subtitle = 0x7f0e1403;
+        public static final int category_title = 0x7f0e1404;
+        public static final int item_new = 0x7f0e1405;
+        public static final int item_switcher = 0x7f0e1406;
+        public static final int item_thumbnail = 0x7f0e1407;
+        public static final int right_gallery = 0x7f0e1408;
+        public static final int subcategories_pane = 0x7f0e1409;
         public static final int action_settings = 0x7f0e1000;
         public static final int billboard_viewpager = 0x7f0e1001;
         public static final int billboard_titlestrip = 0x7f0e1002;
@@ -3005,6 +3021,13 @@ public final class R {
 	}
 	
     public static final class layout {
+        public static final int activity_categories = 0x7f031401;
+        public static final int fragment_subcategory = 0x7f031402;
+        public static final int fragment_subcategory_details = 0x7f031403;
+        public static final int item_category_browse = 0x7f031404;
+        public static final int item_subcategory = 0x7f031405;
+        public static final int item_subcategory_small = 0x7f031406;
+        public static final int subcategories_gallery = 0x7f031407;
         public static final int splash = 0x7f0300d1;
         public static final int activity_home_page = 0x7f031000;
         public static final int home_action_bar_header = 0x7f031001;
@@ -3013,14 +3036,18 @@ public final class R {
         public static final int post_splash_webview_dialog_fragment = 0x7f031004;
     }
     public static final class menu {
+        public static final int common = 0x7f0f1400;
         public static final int home_page = 0x7f0f1000;
         public static final int settings_menu = 0x7f0f1001;
     }
     public static final class anim {
+        public static final int fade_in = 0x7f040013;
+        public static final int fade_out = 0x7f040014;
         public static final int slide_down = 0x7f041000;
         public static final int fade = 0x7f041001;
     }
     public static final class drawable {
+        public static final int ab_transparent_with_grey_line_below = 0x7f021409;
         public static final int app_action_bar_bg = 0x7f021001;
         public static final int action_settings = 0x7f021002;
     }
