@@ -3457,4 +3457,11 @@ public final class R {
   
       public static final int settings_push = 2131034114;
     }
+    public static final class integer {
+        public static final int config_min_age = 0x7f0b2000;
+        public static final int config_min_password_length = 0x7f0b2001;
+    }
+    public static final class drawable {
+        public static final int builder_purchaseflow_unlock_icon = 0x7f022000;
+    }
 }

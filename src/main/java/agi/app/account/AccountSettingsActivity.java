@@ -121,31 +121,31 @@ public class AccountSettingsActivity extends AGIActivity implements AccountView 
 	/**
 	 * Switches to the signed-out state right away instead of waiting for the next resume.
 	 */
-	private void logout() {
+	void logout() {
 		Account.clearSession(getBaseContext());
 		startRefresh();
 	}
 
 	protected void openSignIn() {
-		final Intent intent = new Intent(AgiAppIntent.actionFor(AgiAppIntent.Action.VIEW_SIGNIN));
+		final Intent intent = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_SIGNIN));
 		intent.putExtra("agi.app.extras.timeout", true);
 		mActivityDelegate.startActivity(this, intent);
 	}
 
 	protected void openRegister() {
-		final Intent intent = new Intent(AgiAppIntent.actionFor(AgiAppIntent.Action.VIEW_REGISTER));
+		final Intent intent = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_REGISTER));
 		mActivityDelegate.startActivity(this, intent);
 	}
 
 	public void openUpdateEmail() {
-		Intent intent = new Intent(AgiAppIntent.actionFor(AgiAppIntent.Action.VIEW_UPDATE_USEREMAIL));
+		Intent intent = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_UPDATE_USEREMAIL));
 		intent.putExtra("agi.app.extras.id", accountStore.getId());
 		intent.putExtra("agi.app.extras.email", accountStore.getEmail());
 		mActivityDelegate.startActivity(this, intent);
 	}
 
 	public void openUpdatePassword() {
-		Intent intent = new Intent(AgiAppIntent.actionFor(AgiAppIntent.Action.VIEW_UPDATE_USERPASSWORD));
+		Intent intent = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_UPDATE_USERPASSWORD));
 		intent.putExtra("agi.app.extras.id", accountStore.getId());
 		intent.putExtra("agi.app.extras.email", accountStore.getEmail());
 		mActivityDelegate.startActivity(this, intent);

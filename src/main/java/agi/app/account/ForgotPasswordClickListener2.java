@@ -20,7 +20,7 @@ class ForgotPasswordClickListener2 implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		Intent resetPassword = fragment.mUrlBuilder
-				.buildWebViewIntent(WebViewPage.FORGOT_YOUR_PASSWORD);
+				.buildPageIntent(WebViewPage.FORGOT_YOUR_PASSWORD);
 		// The web view screen is reported before the activity is started.
 		fragment.mReporter.sendScreen(Event.Screen.WebViewPassword);
 		fragment.startActivity(resetPassword);

@@ -221,7 +221,7 @@ public class RegisterActivity extends AGIActivity implements
     }
 
     protected void openPrivacyPolicy() {
-        Intent i = mUrlBuilder.createIntent(UrlBuilder.WebViewPage.PRIVACY_POLICY);
+        Intent i = mUrlBuilder.buildPageIntent(UrlBuilder.WebViewPage.PRIVACY_POLICY);
         this.startActivity(i);
     }
 

@@ -3,7 +3,7 @@ package agi.app.account;
 import android.view.View;
 
 /**
- * Settings click that logs out through the static performLogout.
+ * Settings click that logs out through the activity's logout.
  */
 class SettingsPrivateActionClickListener implements View.OnClickListener {
     final AccountSettingsActivity activity;
@@ -12,6 +12,6 @@ class SettingsPrivateActionClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        AccountSettingsActivity.performLogout(this.activity);
+        this.activity.logout();
     }
 }

@@ -155,7 +155,7 @@ public class SignInActivity extends AGIActivity implements SignInCallbacks, OnDo
     }
 
     public void openForgotPasswordPage() {
-            Intent i = mUrlBuilder.createIntent(UrlBuilder.WebViewPage.FORGOT_YOUR_PASSWORD);
+            Intent i = mUrlBuilder.buildPageIntent(UrlBuilder.WebViewPage.FORGOT_YOUR_PASSWORD);
             getCemFacade().trackScreenView(Screen.WebViewPassword);
             this.startActivity(i);
     }

@@ -231,7 +231,7 @@ public class PurchaseFlowFragment extends AGIFragment implements InventoryListen
     public void onConsumed(Purchase purchase, boolean success) {
     }
     
-    private void consumePurchase(Product product) {
+    void consumePurchase(Product product) {
         Purchase purchase = purchasesBySku.get(product.getSku());
         purchaseManager.consume(purchase);
         purchasesBySku.remove(product.getSku());

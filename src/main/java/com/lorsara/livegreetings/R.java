@@ -1857,6 +1857,7 @@ public final class R {
      * they are constants, the fields can also serve as case labels in a switch statement.
      */
     public static final class style {
+        public static final int TransparentBackgroundDialog = 0x7f0a2000;
     	/**
     	 * As a worked example, 0x7f0a0092 splits into package 0x7f, type 0x0a and entry 0x0092, which
     	 * is 146. The 470 fields in this class cover entries 0x0000 through 0x01d5, and that range
@@ -2374,6 +2375,19 @@ public final class R {
 
 	
 	public static final class id {
+        public static final int txt_show_password = 0x7f0e2000;
+        public static final int btn_submit = 0x7f0e2001;
+        public static final int message_password = 0x7f0e2002;
+        public static final int input_password = 0x7f0e2003;
+        public static final int eyeicon_register_password = 0x7f0e2004;
+        public static final int message_verify_password = 0x7f0e2005;
+        public static final int input_verify_password = 0x7f0e2006;
+        public static final int eyeicon_register_verify_password = 0x7f0e2007;
+        public static final int item_button = 0x7f0e2008;
+        public static final int monthly_button = 0x7f0e2009;
+        public static final int yearly_button = 0x7f0e200a;
+        public static final int item_price = 0x7f0e200b;
+        public static final int yearly_price = 0x7f0e200c;
 		public static final int FacebookLoginFragmentFacebookImageButton = 0x7f0e0180;
 		public static final int FacebookLoginFragmentLayout = 0x7f0e017c;
 		public static final int FacebookLoginFragmentLayoutContainer = 0x7f0e017e;
@@ -2988,4 +3002,10 @@ public final class R {
 		public static final int zip = 0x7f0e0189;
 	}
 	
+    public static final class layout {
+        public static final int fragment_purchase_options = 0x7f032000;
+    }
+    public static final class drawable {
+        public static final int ic_launcher = 0x7f022001;
+    }
 }

@@ -39,13 +39,13 @@ public class AccountSettingsActivity extends agi.app.account.AccountSettingsActi
 	@Override
 	protected void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
-		mActionBarHelper.applyWithTitle(getSupportActionBar(), getString(R.string.action_bar_header_settings));
+		mActionBarHelper.applyWithTitle(getSupportActionBar(), getString(R.string.header_settings));
 		mPrivacyPolicy.bindPrivacyLink(this, privacyPolicyView);
 	}
 
 	@Override
-	protected void showLoggedOutState(){
-		super.showLoggedOutState();
+	protected void startRefresh(){
+		super.startRefresh();
 		// Clear clickable items
 		if(nameView != null){
 			nameView.setText("");
@@ -74,7 +74,7 @@ public class AccountSettingsActivity extends agi.app.account.AccountSettingsActi
 		super.showLoggedInState();
 
 		// Row listeners exist only in the signed-in state and are removed again in
-		// showLoggedOutState.
+		// startRefresh.
 		if(mEmail != null){
 			View emailRow = (View) mEmail.getParent();
 			emailRow.setOnClickListener(new EmailClickListener(this));

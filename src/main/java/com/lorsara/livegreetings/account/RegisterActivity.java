@@ -26,18 +26,17 @@ public class RegisterActivity extends agi.app.account.RegisterActivity{
 	@Override
 	public void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
-		mActionBarHelper.applyWithTitle(getSupportActionBar(), getString(R.string.action_bar_header_register));
+		mActionBarHelper.applyWithTitle(getSupportActionBar(), getString(R.string.create_account));
 
 		PasswordVisibilityToggle validator = new PasswordVisibilityToggle(getResources());
 		TextView showPassword = (TextView) findViewById(R.id.txt_show_password);
 		// btn_submit must be in the current layout or the next line throws NullPointerException. A
 		// missing txt_show_password or pwd_field is only passed on as null.
-		EditText passwordText = (EditText) findViewById(R.id.pwd_field);
+		EditText passwordText = (EditText) findViewById(agi.app.R.id.password);
 		// A click on the submit button runs SubmitClickListener with the toggle and both views.
 		findViewById(R.id.btn_submit).setOnClickListener(new SubmitClickListener(this, validator, showPassword, passwordText));
 	}
 
-	@Override
 	protected void setupPrivacyPolicy(){
 		// Binds the privacy link through the injected binder, as AccountSettingsActivity does in
 		// onCreate.

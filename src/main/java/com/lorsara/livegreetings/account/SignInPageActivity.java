@@ -25,14 +25,13 @@ public class SignInPageActivity extends SignInActivity{
 	@Override
 	public void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
-		mActionBarHelper.applyWithTitle(getSupportActionBar(), getString(R.string.action_bar_header_sign_in));
+		mActionBarHelper.applyWithTitle(getSupportActionBar(), getString(R.string.header_signin));
 	}
 
-	@Override
 	public void cancelSignIn(){
 		// Hides the keyboard using the password field's window token before finishing, so it does
 		// not stay open over the previous screen.
-		TextView passwordView = (TextView) findViewById(R.id.pwd_field);
+		TextView passwordView = (TextView) findViewById(agi.app.R.id.password);
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(passwordView.getWindowToken(), 0);
 		// Reports a cancel to the caller, with an empty intent rather than null data.

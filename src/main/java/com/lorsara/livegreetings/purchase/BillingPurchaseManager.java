@@ -22,7 +22,7 @@ public class BillingPurchaseManager implements PurchaseManager {
 
 	private BillingManager getBillingHelper() {
 		if (billingHelper == null) {
-			billingHelper = new BillingManager(mContext, mResources.getString(R.string.billing_key));
+			billingHelper = new BillingManager(mContext, mResources.getString(R.string.config_iab_public_key));
 		}
 		return billingHelper;
 	}

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 public class ManagedProductPending extends ManagedProduct {
     public static ManagedProductPending toPending(Product product) {
-        PendingProductBuilder builder = ProductHelper.applyProduct(new PendingProductBuilder(), product);
+        PendingProductBuilder builder = PurchaseUtils.applyProduct(new PendingProductBuilder(), product);
         return new ManagedProductPending(builder);
     }
 

@@ -35,8 +35,8 @@ public class PurchaseAlertDialogFragment extends DialogFragment {
 		return new AlertDialog.Builder(getActivity())
 			.setIcon(R.drawable.ic_launcher)
 			.setTitle(title)
-			.setPositiveButton(R.string.text_ok, new PurchaseAlertConfirmListener(this, listener))
-			.setNegativeButton(R.string.text_cancel, new PurchaseAlertCancelListener(this, listener))
+			.setPositiveButton(R.string.button_ok, new PurchaseAlertConfirmListener(this, listener))
+			.setNegativeButton(R.string.button_cancel, new PurchaseAlertCancelListener(this, listener))
 			.setMessage(message)
 			.create();
 	}

@@ -68,7 +68,7 @@ public class PurchaseFlow extends AGIFragment implements BillingListener {
                 productsBySku.put(product.getSku(), product);
             }
             mPurchaseManager.addListener(this);
-            mPurchaseManager.queryInventory(ProductHelper.getProductKeys(productsBySku));
+            mPurchaseManager.queryInventory(PurchaseUtils.getProductKeys(productsBySku));
         }
     }
 
@@ -154,7 +154,7 @@ public class PurchaseFlow extends AGIFragment implements BillingListener {
         if (product instanceof ManagedProduct) {
             result = ManagedProductPending.toPending(product);
         } else {
-            PendingAccount pendingAccount = ProductHelper.applyProduct(new PendingAccount(), product);
+            PendingAccount pendingAccount = PurchaseUtils.applyProduct(new PendingAccount(), product);
             result = new SubscriptionPending(pendingAccount);
         }
         return result;
@@ -208,7 +208,7 @@ public class PurchaseFlow extends AGIFragment implements BillingListener {
         }
     }
 
-    private void consumePurchase(Product product) {
+    void consumePurchase(Product product) {
         Purchase purchase = purchasesBySku.get(product.getSku());
         mPurchaseManager.consumePurchase(purchase);
         purchasesBySku.remove(product.getSku());

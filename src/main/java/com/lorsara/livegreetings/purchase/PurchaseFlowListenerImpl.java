@@ -27,7 +27,7 @@ class PurchaseFlowListenerImpl implements PurchaseCallback {
 		}
 
 		if (product.isSubscription())
-			flow.recordSubscription(product);
+			flow.consumePurchase(product);
 
 		// Cleared last in both callbacks, after the delegate has been updated.
 		flow.purchaseInProgress = false;
