@@ -67,11 +67,11 @@ public class DefaultPurchasableProduct implements PurchasableProduct {
     public static final Parcelable.Creator<PurchasableProduct> CREATOR = new PurchasableProductCreator();
 
     public DefaultPurchasableProduct(PurchasableProductBuilder<?> builder) {
-        this.productId = builder.getSku();
+        this.productId = builder.getProductId();
         this.json = builder.getJson();
-        this.signature = builder.getProductId();
+        this.signature = builder.getSignature();
         this.price = builder.getPrice();
-        this.sku = builder.getSignature();
+        this.sku = builder.getSku();
         this.skuDetails = builder.getSkuDetails();
         this.offerCode = builder.getOfferCode();
         this.sourceProduct = builder.getSourceProduct();
