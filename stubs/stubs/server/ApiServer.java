@@ -106,6 +106,16 @@ public class ApiServer {
 		this.unavailable = unavailable;
 	}
 
+	/** As the service's back office does: the user's password expires until a new one is set. */
+	public void expirePassword(String email) throws JSONException {
+		users.get(findUserByEmail(email)).put("password_expired", true);
+	}
+
+	/** As the service's back office does: sets the user's account type ("registered", "subscriber"). */
+	public void setAccountType(String email, String type) throws JSONException {
+		users.get(findUserByEmail(email)).put("type", type);
+	}
+
 	private static JSONObject readCatalog() throws IOException, JSONException {
 		InputStream in = ApiServer.class.getResourceAsStream("catalog.json");
 		if (in == null) {
@@ -417,6 +427,7 @@ public class ApiServer {
 		}
 		if (r.param("password") != null) {
 			passwords.put(userId, r.param("password"));
+			user.put("password_expired", false);
 		}
 		String day = r.param("birth_day");
 		String month = r.param("birth_month");
