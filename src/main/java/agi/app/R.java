@@ -3469,6 +3469,7 @@ public final class R {
       public static final int settings_push = 2131034114;
     }
     public static final class drawable {
+        public static final int builder_purchaseflow_unlock_icon = 0x7f022000;
         public static final int blank_page = 0x7f021400;
         public static final int ic_pagination_dot_unselected = 0x7f021401;
         public static final int listview_goto_rack_btn = 0x7f021402;
@@ -3480,6 +3481,8 @@ public final class R {
         public static final int rackview_goto_list_btn = 0x7f021408;
     }
     public static final class integer {
+        public static final int config_min_age = 0x7f0b2000;
+        public static final int config_min_password_length = 0x7f0b2001;
         public static final int carousel_card_degrees = 0x7f0b1400;
         public static final int category_cell_height = 0x7f0b1401;
         public static final int category_cell_width = 0x7f0b1402;

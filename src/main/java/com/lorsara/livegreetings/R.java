@@ -1867,6 +1867,7 @@ public final class R {
      * they are constants, the fields can also serve as case labels in a switch statement.
      */
     public static final class style {
+        public static final int TransparentBackgroundDialog = 0x7f0a2000;
         public static final int FullScreenDialogFragmentTheme = 0x7f0a1000;
     	/**
     	 * As a worked example, 0x7f0a0092 splits into package 0x7f, type 0x0a and entry 0x0092, which
@@ -2385,6 +2386,19 @@ public final class R {
 
 	
 	public static final class id {
+        public static final int txt_show_password = 0x7f0e2000;
+        public static final int btn_submit = 0x7f0e2001;
+        public static final int message_password = 0x7f0e2002;
+        public static final int input_password = 0x7f0e2003;
+        public static final int eyeicon_register_password = 0x7f0e2004;
+        public static final int message_verify_password = 0x7f0e2005;
+        public static final int input_verify_password = 0x7f0e2006;
+        public static final int eyeicon_register_verify_password = 0x7f0e2007;
+        public static final int item_button = 0x7f0e2008;
+        public static final int monthly_button = 0x7f0e2009;
+        public static final int yearly_button = 0x7f0e200a;
+        public static final int item_price = 0x7f0e200b;
+        public static final int yearly_price = 0x7f0e200c;
         public static final int categories_scroll = 0x7f0e1401;
         public static final int category_purchase = 0x7f0e1402;
         public static final int category_subtitle = 0x7f0e1403;
@@ -3021,6 +3035,7 @@ public final class R {
 	}
 	
     public static final class layout {
+        public static final int fragment_purchase_options = 0x7f032000;
         public static final int activity_categories = 0x7f031401;
         public static final int fragment_subcategory = 0x7f031402;
         public static final int fragment_subcategory_details = 0x7f031403;
@@ -3047,6 +3062,7 @@ public final class R {
         public static final int fade = 0x7f041001;
     }
     public static final class drawable {
+        public static final int ic_launcher = 0x7f022001;
         public static final int ab_transparent_with_grey_line_below = 0x7f021409;
         public static final int app_action_bar_bg = 0x7f021001;
         public static final int action_settings = 0x7f021002;
