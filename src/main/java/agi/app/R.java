@@ -3457,4 +3457,11 @@ public final class R {
   
       public static final int settings_push = 2131034114;
     }
+    public static final class drawable {
+        public static final int notification_toast_icon = 0x7f023000;
+        public static final int facebooksettings_login_btn = 0x7f023001;
+    }
+    public static final class integer {
+        public static final int config_reminders_advance_day = 0x7f0b3000;
+    }
 }

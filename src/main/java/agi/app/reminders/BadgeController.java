@@ -109,7 +109,7 @@ public class BadgeController
         return isStale;
     }
 
-    private void updateCount(TextView badgeView, View badgeContainer, int count)
+    void updateCount(TextView badgeView, View badgeContainer, int count)
     {
         // Zero or negative counts hide the badge instead of showing a number.
         if (count > 0)

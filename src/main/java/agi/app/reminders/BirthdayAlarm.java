@@ -33,8 +33,9 @@ public class BirthdayAlarm extends BroadcastReceiver
 
     @Override public void onReceive(Context context, Intent intent)
     {
-        // Needs both the reminder extra and the matching action; anything else is ignored.
-        if (intent.hasExtra("agi.facebook.reminders.Reminder") && intent.getAction().equals(birthdayAction))
+        // Needs both the reminder extra and the scheduler's action; anything else is ignored.
+        if (intent.hasExtra("agi.facebook.reminders.Reminder")
+            && intent.getAction().equals(AgiAppIntent.buildActionName(Action.REMINDER_NOTIFY_BIRTHDAY)))
         {
             final ReminderSettings settings = new ReminderSettings(context);
             final Reminder reminder = Reminder.fromBundle(intent.getBundleExtra("agi.facebook.reminders.Reminder"));
@@ -59,8 +60,7 @@ public class BirthdayAlarm extends BroadcastReceiver
                 toast.show();
                 new ReminderSettings(context).setInAppMessage(originalMsg);
 
-                // Re-sends the same action this receiver handles. The new intent carries no
-                // reminder extra, so the check above stops it from looping.
+                // Tells the open screens (birthdayAction) that a reminder was shown.
                 Intent actionIntent = new Intent(AgiAppIntent.buildActionName(Action.REMINDER_DID_NOTIFY_BIRTHDAY));
                 actionIntent.putExtra("agi.app.extras.reminders_message", originalMsg);
                 context.sendBroadcast(actionIntent);

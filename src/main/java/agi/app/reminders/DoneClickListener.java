@@ -21,7 +21,7 @@ class DoneClickListener implements View.OnClickListener {
     activity.mReporter.sendEvent(Event.Category.Navigational, Event.Action.Done);
     // Saved before the check so it sees the current time.
     activity.saveTime();
-    if (activity.dialogHelper.shouldShowErrorDialog()) {
+    if (!activity.dialogHelper.shouldShowErrorDialog()) {
       activity.mActivityDelegate.finish(activity);
     } else {
       // 10008 is the id ReminderDialogHelper builds the error dialog for.

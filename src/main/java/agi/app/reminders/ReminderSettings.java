@@ -65,52 +65,52 @@ public class ReminderSettings extends PreferenceStore {
   
   public boolean isAutoEnabled() {
     // Auto detect setting is disabled by default.
-    return getPrefs().getBoolean(getString(AUTO_KEY), false);
+    return getPrefs().getBoolean(getString2(AUTO_KEY), false);
   }
   
   public void setInAppMessage(String message) {
     // The flag and the message are written together; clearing sets the message to an empty string.
-    putBoolean(getString(IN_APP_KEY), true);
-    putString(getString(IN_APP_MESSAGE_KEY), message);
+    putBoolean2(getString2(IN_APP_KEY), true);
+    putString(getString2(IN_APP_MESSAGE_KEY), message);
   }
   
   public void clearInAppMessage() {
-    putBoolean(getString(IN_APP_KEY), false);
-    putString(getString(IN_APP_MESSAGE_KEY), "");
+    putBoolean2(getString2(IN_APP_KEY), false);
+    putString(getString2(IN_APP_MESSAGE_KEY), "");
   }
   
   public void saveDismissedBadgeTime() {
     SharedPreferences.Editor editor = getEditor();
     // commit writes synchronously, so a read right after sees the new time.
-    editor.putLong(getString(DISMISSED_BADGE_TIME_KEY), AppHelpers.currentTimeMillis());
+    editor.putLong(getString2(DISMISSED_BADGE_TIME_KEY), AppHelpers.currentTimeMillis());
     editor.commit();
   }
   
   public void resetDismissedBadgeTime() {
-    putLong(getString(DISMISSED_BADGE_TIME_KEY), -1L);
+    putLong(getString2(DISMISSED_BADGE_TIME_KEY), -1L);
   }
   
   public long getDismissedBadgeTime() {
-    return getPrefs().getLong(getString(DISMISSED_BADGE_TIME_KEY), -1L);
+    return getPrefs().getLong(getString2(DISMISSED_BADGE_TIME_KEY), -1L);
   }
   
   /**
    * Clears the first run flag.
    */
   public void clearFirstRun() {
-    putBoolean(getString(FIRST_RUN_KEY), false);
+    putBoolean2(getString2(FIRST_RUN_KEY), false);
   }
   
   public boolean isFirstRun() {
     // Reads true until clearFirstRun or enable writes false.
-    return readBoolean(getString(FIRST_RUN_KEY), true);
+    return readBoolean(getString2(FIRST_RUN_KEY), true);
   }
   
   /**
    * Writes the given enabled flag to persistent storage and reschedules the reminders.
    */
   private void setEnabled(boolean enabled) {
-    putBoolean(getString(ENABLED_KEY), enabled);
+    putBoolean2(getString2(ENABLED_KEY), enabled);
     // Every change to the enabled, daily or advance flag reschedules all reminders.
     ReminderScheduler.schedule(getContext(), mCaller, this);
   }
@@ -119,7 +119,7 @@ public class ReminderSettings extends PreferenceStore {
    * Writes whether to show daily reminders and schedules accordingly.
    */
   public void setDaily(boolean daily) {
-    putBoolean(getString(DAILY_KEY), daily);
+    putBoolean2(getString2(DAILY_KEY), daily);
     ReminderScheduler.schedule(getContext(), mCaller, this);
   }
   
@@ -127,45 +127,45 @@ public class ReminderSettings extends PreferenceStore {
    * Writes whether to show advance reminders and schedules accordingly.
    */
   public void setAdvance(boolean advance) {
-    putBoolean(getString(ADVANCE_KEY), advance);
+    putBoolean2(getString2(ADVANCE_KEY), advance);
     ReminderScheduler.schedule(getContext(), mCaller, this);
   }
 
   public boolean isEnabled() {
-    return readBoolean(getString(ENABLED_KEY), false);
+    return readBoolean(getString2(ENABLED_KEY), false);
   }
 
   public boolean isDaily() {
-    return readBoolean(getString(DAILY_KEY), false);
+    return readBoolean(getString2(DAILY_KEY), false);
   }
 
   public boolean isAdvance() {
-    return readBoolean(getString(ADVANCE_KEY), false);
+    return readBoolean(getString2(ADVANCE_KEY), false);
   }
 
   public int getAlarmHour() {
     // Defaults to hour 9 and minute 0 when nothing is stored.
-    return getPrefs().getInt(getString(ALARM_HOUR_KEY), 9);
+    return getPrefs().getInt(getString2(ALARM_HOUR_KEY), 9);
   }
 
   public void setAlarmHour(int value) {
     SharedPreferences.Editor editor = getEditor();
-    editor.putInt(getString(ALARM_HOUR_KEY), value);
+    editor.putInt(getString2(ALARM_HOUR_KEY), value);
     editor.commit();
   }
 
   public int getAlarmMinute() {
-    return getPrefs().getInt(getString(ALARM_MINUTE_KEY), 0);
+    return getPrefs().getInt(getString2(ALARM_MINUTE_KEY), 0);
   }
 
   public void setAlarmMinute(int value) {
     SharedPreferences.Editor editor = getEditor();
-    editor.putInt(getString(ALARM_MINUTE_KEY), value);
+    editor.putInt(getString2(ALARM_MINUTE_KEY), value);
     editor.commit();
   }
 
   public void clearCacheTime() {
-    final String key = getString(ReminderSettings.CACHE_KEY);
+    final String key = getString2(ReminderSettings.CACHE_KEY);
     SharedPreferences.Editor editor = getEditor();
     editor.putLong(key, 0);
     editor.commit();

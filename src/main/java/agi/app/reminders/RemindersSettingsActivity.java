@@ -84,7 +84,7 @@ public abstract class RemindersSettingsActivity extends AGIActivity implements R
                 onButton.isChecked() ? Action.EnableNotifications : Action.DisableNotifications);
             // Back stays unconsumed while dialog 10008 is shown. It is consumed only when the
             // activity finishes here.
-            if (!dialogHelper.shouldShowErrorDialog())
+            if (dialogHelper.shouldShowErrorDialog())
             {
                 showDialog(10008);
             }

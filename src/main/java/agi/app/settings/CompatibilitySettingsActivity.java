@@ -140,10 +140,10 @@ public class CompatibilitySettingsActivity extends PreferenceActivity implements
 		twitter.setOnPreferenceClickListener(new TwitterClickListener(this, twitter));
 
 		// Initialize Twitter components
-		TwitterManager.getInstance().init(this);
+		TwitterManager.getInstance2().init(this);
 
 		// Check if logged into twitter
-		if (TwitterManager.getInstance().isLoggedIn())
+		if (TwitterManager.getInstance2().isLoggedIn())
 			showLogoutTitle(twitter);
 		else
 			showLoginTitle(twitter);
@@ -392,7 +392,7 @@ public class CompatibilitySettingsActivity extends PreferenceActivity implements
 	/**
 	 * Add listener to the push notifications pref
 	 */
-	private void setupPushPreference() {
+	void setupPushPreference() {
 		getPushPreference().setOnPreferenceChangeListener(new DevModeChangeListener(this));
 	}
 
@@ -413,7 +413,7 @@ public class CompatibilitySettingsActivity extends PreferenceActivity implements
 	 * Add apid provider to push preference in debug mode
 	 */
 	@SuppressWarnings("deprecation")
-	private void setupApidPreference(PushClient client) {
+	void setupApidPreference(PushClient client) {
 		final int key = R.string.preference_push_apid_key;
 		Preference preference = findPreference(getString(key));
 		PushApidCallback callback = new PushApidCallback(this, preference);
@@ -430,7 +430,7 @@ public class CompatibilitySettingsActivity extends PreferenceActivity implements
 		}
 	}
 
-	private void copyApid(CharSequence apid) {
+	void copyApid(CharSequence apid) {
 		// ClipData and the content clipboard exist from Honeycomb on. Older releases fall back to
 		// the text clipboard.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
@@ -448,7 +448,7 @@ public class CompatibilitySettingsActivity extends PreferenceActivity implements
 	}
 
 	@SuppressWarnings("deprecation")
-	private void showMessage(int message) {
+	void showMessage(int message) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		Dialog dialog = builder.setMessage(message).setCancelable(true)
 				.setPositiveButton(R.string.agi_app_alert_dialog_ok, new DismissClickListener(this))

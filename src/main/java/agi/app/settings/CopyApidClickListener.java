@@ -19,7 +19,7 @@ class CopyApidClickListener  implements OnPreferenceClickListener {
      */
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        CompatibilitySettingsActivity.copyApid(callback.activity, preference.getSummary());
+        callback.activity.copyApid(preference.getSummary());
         Toast.makeText(callback.activity, R.string.preference_push_apid_copied_message, Toast.LENGTH_SHORT).show();
         return true;
     }

@@ -3,7 +3,7 @@ package agi.app.settings;
 import agi.app.R;
 import agi.app.helpers.ResourceReader;
 import agi.app.region.Country;
-import agi.app.widget.ListView;
+import android.widget.ListView;
 
 import android.content.Context;
 import android.preference.ListPreference;

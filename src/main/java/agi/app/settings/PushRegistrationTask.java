@@ -22,8 +22,8 @@ class PushRegistrationTask extends AsyncTask<Void, Void, Void>{
     protected Void doInBackground(Void... params) {
         if (pushPreferences.isPushConfigEnabled() ) {
             activity.addPreferencesFromResource(R.xml.settings_push);
-            CompatibilitySettingsActivity.initPush(activity);
-            CompatibilitySettingsActivity.setupApidPreference(activity, activity.pushClient);
+            activity.setupPushPreference();
+            activity.setupApidPreference(activity.pushClient);
         }
 
         return null;

@@ -15,7 +15,7 @@ class ResetClickListener implements OnPreferenceClickListener{
 	 */
 	@Override
 	public boolean onPreferenceClick(Preference preference) {
-		CompatibilitySettingsActivity.clearCaches(activity);
+		activity.clearCaches();
 		return true;
 	}
 	

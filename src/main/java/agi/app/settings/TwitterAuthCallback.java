@@ -30,7 +30,7 @@ class TwitterAuthCallback implements TaskListener {
 			intent.putExtra("AUTH_URL", authUrl);
 			listener.activity.mActivityDelegate.startActivityForResult(listener.activity, intent, 7);			
 		} else {
- 			CompatibilitySettingsActivity.showMessage(listener.activity, R.string.twitter_login_error_message);
+ 			listener.activity.showMessage(R.string.twitter_login_error_message);
 			listener.activity.showLoginTitle(listener.loginPreference);
 		}
 	}

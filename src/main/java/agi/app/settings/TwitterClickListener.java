@@ -24,13 +24,13 @@ class TwitterClickListener implements OnPreferenceClickListener{
 
 	@Override
 	public boolean onPreferenceClick(Preference preference) {
-		if (TwitterManager.getInstance().isLoggedIn()){
-			TwitterManager.getInstance().logout(activity);
+		if (TwitterManager.getInstance2().isLoggedIn()){
+			TwitterManager.getInstance2().logout(activity);
 			activity.showLoginTitle(loginPreference);
-			CompatibilitySettingsActivity.showMessage(activity, R.string.twitter_logout_success_message);
+			activity.showMessage(R.string.twitter_logout_success_message);
 		} else {
-			TwitterManager.getInstance().init(activity);
-			TwitterManager.getInstance().fetchAuthUrl(createAuthCallback());
+			TwitterManager.getInstance2().init(activity);
+			TwitterManager.getInstance2().fetchAuthUrl(createAuthCallback());
 		}
 		return true;
 	}

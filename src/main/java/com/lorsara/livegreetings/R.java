@@ -326,6 +326,16 @@ public final class R {
      * 
      */
     public static final class string {
+        public static final int signin = 0x7f073000;
+        public static final int signout = 0x7f073001;
+        public static final int key_app_prefs_twitter = 0x7f073002;
+        public static final int twitter_sign_in = 0x7f073003;
+        public static final int twitter_sign_out = 0x7f073004;
+        public static final int ok = 0x7f073005;
+        public static final int push_enable = 0x7f073006;
+        public static final int push_disable = 0x7f073007;
+        public static final int twitter_login_error = 0x7f073008;
+        public static final int twitter_login_success = 0x7f073009;
 
         /**
          * Every field here is a compile-time constant, so javac copies the number into each class that
@@ -2988,4 +2998,7 @@ public final class R {
 		public static final int zip = 0x7f0e0189;
 	}
 	
+    public static final class xml {
+        public static final int app_preferences = 0x7f053000;
+    }
 }

@@ -117,7 +117,7 @@ public class AppSettingsActivity extends CompatibilitySettingsActivity {
         // by key below.
         addPreferencesFromResource(R.xml.app_preferences);
         setupDatabaseExport();
-        setupTwitterPreference();
+        setupTwitter();
         openAppSettings();
     }
 
@@ -219,10 +219,10 @@ public class AppSettingsActivity extends CompatibilitySettingsActivity {
             if (resultCode == Activity.RESULT_OK) {
                 setupUpgrade();
                 String verifier = data.getStringExtra("OAUTH_VERIFIER");
-                TwitterManager.getInstance().fetchAccessToken(verifier, setupSystemSettings());
+                TwitterManager.getInstance2().fetchAccessToken(verifier, setupSystemSettings());
             }
             if (resultCode == Activity.RESULT_CANCELED) {
-                TwitterManager.getInstance().setRequestToken((RequestToken) null);
+                TwitterManager.getInstance2().setRequestToken((RequestToken) null);
                 setupLogging();
                 showMessage(R.string.twitter_login_error);
             }
