@@ -192,7 +192,8 @@ public class CompatibilitySettingsActivity extends PreferenceActivity implements
 	}
 
 	protected boolean isPreviewDateKey(String key) {
-		return key.equals(getResources().getString(DevPreviewDatePreference.devPreviewDateKey));
+		// DevPreviewDatePreference stores the date under this key plus ".year", ".month", ".date".
+		return key.startsWith(getResources().getString(DevPreviewDatePreference.devPreviewDateKey));
 	}
 
 	protected void onPreviewDateChanged() {
