@@ -40,7 +40,7 @@ public class Friend implements BaseColumns, Comparable<Object>
 	private String name = "";
 	private String id = "";
 	private String picture = "";
-	private boolean remindersEnabled = false;
+	private boolean remindersEnabled = true;
 	private boolean birthdayToday = false;
 
 	public Friend()

@@ -8,6 +8,10 @@ import agi.facebook.reminders.Reminder;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+
+import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -104,6 +108,31 @@ public class FriendsManager {
 		}
 	}
 	
+	/**
+	 * Asks Facebook for the friends and their birthdays. FriendsCallback passes the answer to
+	 * {@link #saveFriends(String)}, and the listener hears of the stored friends once.
+	 */
+	public void fetchFriends(final AccessToken token, final FriendListener listener) {
+		callback = listener;
+		GraphRequest request = GraphRequest.newMeRequest(token, new FriendsCallback(this));
+		Bundle parameters = new Bundle();
+		parameters.putString("fields", "friends.fields(id,name,first_name,last_name,birthday,picture)");
+		request.setParameters(parameters);
+		request.executeAsync();
+	}
+
+	/**
+	 * Stores a friends list ({"data":[...]}) in the friend table through FacebookService.
+	 */
+	public void saveFriends(final String friendsList) {
+		Intent intent = new Intent(appContext, FacebookService.class);
+		intent.setAction("agi.facebook.actions.SAVE_FRIENDS");
+		intent.putExtra("agi.facebook.extras.ACTION", "agi.facebook.actions.SAVE_FRIENDS");
+		intent.putExtra("agi.facebook.extra.FRIENDS_LIST", friendsList);
+		pendingIntents.put("agi.facebook.actions.SAVE_FRIENDS", intent);
+		appContext.startService(intent);
+	}
+
 	/**
 	 * Removes an Intent by String action value from the internal collection of pending Intents
 	 * and returns that {@link Intent}.
