@@ -83,7 +83,7 @@ public class ReminderTask implements Runnable {
 		builder.setContentTitle(reminder.getContentTitle());
 		builder.setContentIntent(pendingIntent);
 		
-		if(reminder.getTickerText() != null) {
+		if(reminder.getContentText() != null) {
 			builder.setContentText(reminder.getContentText());
 		}
 		

@@ -1,0 +1,91 @@
+package agi.facebook.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import agi.app.reminders.ReminderSettings;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/** Birthday reminders: friends stored from the Facebook list, the daily alarm, the service's
+ *  notification and the in-app toast. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = Application.class) // TEMP
+public class BirthdayReminderTest {
+
+    private static void runService(Intent intent) throws InterruptedException {
+        FacebookService service = Robolectric.buildService(FacebookService.class, intent).create().get();
+        service.onStart(intent, 1);
+        service.thread.join(10000); // the service works on its own thread
+    }
+
+    @Test
+    public void dailyAlarmPostsTodaysBirthdays() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String today = new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(new Date());
+        FriendsManager.getInstance(app).saveFriends("{\"data\":[{\"id\":\"7\",\"name\":\"Ann Lee\","
+                + "\"first_name\":\"Ann\",\"last_name\":\"Lee\",\"birthday\":\"" + today + "\"}]}");
+        Intent save = shadowOf(app).getNextStartedService();
+        assertEquals(FacebookService.class.getName(), save.getComponent().getClassName());
+        runService(save);
+
+        ReminderSettings settings = new ReminderSettings(app);
+        java.lang.reflect.Field f = ReminderSettings.class.getDeclaredField("mCaller"); // TEMP
+        f.setAccessible(true);
+        f.set(settings, new agi.app.reminders.ReminderTarget() {
+            public Class<?> getActivityClass() { return android.app.Activity.class; }
+            public int getNotificationIcon() { return 0; }
+        });
+        settings.enable();
+        settings.setDaily(true);
+
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        Intent daily = null;
+        Intent broadcast = null;
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            Intent saved = shadowOf(alarm.operation).getSavedIntent();
+            if (shadowOf(alarm.operation).isServiceIntent() && alarm.interval == AlarmManager.INTERVAL_DAY) {
+                daily = saved;
+            } else if (shadowOf(alarm.operation).isBroadcastIntent()) {
+                broadcast = saved;
+            }
+        }
+        assertNotNull("daily service alarm", daily);
+        assertNotNull("birthday broadcast alarm", broadcast);
+
+        runService(daily);
+        List<Notification> posted = shadowOf((NotificationManager)
+                app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, posted.size());
+        assertTrue(shadowOf(posted.get(0)).getContentText().toString().contains("Ann's birthday"));
+
+        app.sendBroadcast(broadcast);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowToast.shownToastCount() > 0);
+        assertTrue(settings.getPrefs().getString(app.getString(ReminderSettings.IN_APP_MESSAGE_KEY), "")
+                .contains("Ann's birthday"));
+    }
+}
