@@ -3,7 +3,7 @@ package agi.app.reminders;
 import agi.app.AGIActivity;
 
 /**
- * Points reminders at AGIActivity with icon 0.
+ * Points reminders at AGIActivity with request code 0.
  */
 public class AgiActivityReminderTarget implements ReminderTarget {
   @Override
@@ -12,7 +12,7 @@ public class AgiActivityReminderTarget implements ReminderTarget {
   }
 
   @Override
-  public int getNotificationIcon() {
+  public int getRequestCode() {
     return 0;
   }
 

@@ -132,7 +132,7 @@ public class ReminderScheduler {
     // reminder always gets its layout.
     if (target != null) {
       builder.setCaller(target.getActivityClass()).setExpandedLayout(layout);
-      builder.setIcon(target.getNotificationIcon());
+      builder.setIcon(target.getRequestCode());
     }
     
     if (settings.isAutoEnabled()) { builder.setAutoDetectDay(0); }
@@ -164,7 +164,7 @@ public class ReminderScheduler {
             .setExpandedLayout(layout);
     if (target != null) {
       builder.setCaller(target.getActivityClass())
-              .setIcon(target.getNotificationIcon());
+              .setIcon(target.getRequestCode());
     }
     if (settings.isAutoEnabled()) { builder.setAutoDetectDay(1); }
     i.putExtra("agi.facebook.reminders.Reminder", builder.toBundle());

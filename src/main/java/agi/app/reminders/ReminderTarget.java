@@ -1,7 +1,7 @@
 package agi.app.reminders;
 
 /**
- * Holds Activity class and notification icon for reminder intent extras.
+ * Holds Activity class and request code for reminder intent extras.
  */
 public interface ReminderTarget {
   /**
@@ -11,5 +11,5 @@ public interface ReminderTarget {
   /**
    * The scheduler passes this value to setIcon.
    */
-  public abstract int getNotificationIcon();
+  public abstract int getRequestCode();
 }

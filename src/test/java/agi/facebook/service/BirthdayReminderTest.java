@@ -57,7 +57,7 @@ public class BirthdayReminderTest {
         f.setAccessible(true);
         f.set(settings, new agi.app.reminders.ReminderTarget() {
             public Class<?> getActivityClass() { return android.app.Activity.class; }
-            public int getNotificationIcon() { return 0; }
+            public int getRequestCode() { return 0; }
         });
         settings.enable();
         settings.setDaily(true);
