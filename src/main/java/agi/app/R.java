@@ -3469,6 +3469,8 @@ public final class R {
       public static final int settings_push = 2131034114;
     }
     public static final class drawable {
+        public static final int notification_toast_icon = 0x7f023000;
+        public static final int facebooksettings_login_btn = 0x7f023001;
         public static final int builder_purchaseflow_unlock_icon = 0x7f022000;
         public static final int blank_page = 0x7f021400;
         public static final int ic_pagination_dot_unselected = 0x7f021401;
@@ -3481,6 +3483,7 @@ public final class R {
         public static final int rackview_goto_list_btn = 0x7f021408;
     }
     public static final class integer {
+        public static final int config_reminders_advance_day = 0x7f0b3000;
         public static final int config_min_age = 0x7f0b2000;
         public static final int config_min_password_length = 0x7f0b2001;
         public static final int carousel_card_degrees = 0x7f0b1400;

@@ -331,6 +331,16 @@ public final class R {
      * 
      */
     public static final class string {
+        public static final int signin = 0x7f073000;
+        public static final int signout = 0x7f073001;
+        public static final int key_app_prefs_twitter = 0x7f073002;
+        public static final int twitter_sign_in = 0x7f073003;
+        public static final int twitter_sign_out = 0x7f073004;
+        public static final int ok = 0x7f073005;
+        public static final int push_enable = 0x7f073006;
+        public static final int push_disable = 0x7f073007;
+        public static final int twitter_login_error = 0x7f073008;
+        public static final int twitter_login_success = 0x7f073009;
         public static final int products_free = 0x7f071400;
         public static final int products_owned = 0x7f071401;
         public static final int post_splash_pref = 0x7f071001;
@@ -3066,5 +3076,8 @@ public final class R {
         public static final int ab_transparent_with_grey_line_below = 0x7f021409;
         public static final int app_action_bar_bg = 0x7f021001;
         public static final int action_settings = 0x7f021002;
+    }
+    public static final class xml {
+        public static final int app_preferences = 0x7f053000;
     }
 }
