@@ -70,6 +70,11 @@ public class Event {
         return this;
     }
 
+    public Event setLabel(String label) {
+        this.label = label;
+        return this;
+    }
+
     public Event setDuration(String duration) {
         this.duration = duration;
         return this;

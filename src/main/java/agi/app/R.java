@@ -3457,4 +3457,11 @@ public final class R {
   
       public static final int settings_push = 2131034114;
     }
+    public static final class drawable {
+        public static final int facebook_dotted_line_divider = 0x7f0200b6;
+        public static final int hub_tap_transparent_border = 0x7f021800;
+    }
+    public static final class integer {
+        public static final int max_recording_time_ms = 0x7f0b1800;
+    }
 }

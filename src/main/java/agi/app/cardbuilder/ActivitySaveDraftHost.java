@@ -38,7 +38,7 @@ public class ActivitySaveDraftHost implements SaveDraftHost {
         // Requires the application to be a ContentSource whose primary is an UploadNotifier;
         // otherwise the cast throws.
         UploadNotifier notifier = (UploadNotifier) ((ContentSource) activity.getApplication()).getPrimary();
-        notifier.refresh();
+        notifier.clearSucceeded();
         if (extras != null) {
             activity.relaunchEditorWithState(extras);
         } else {

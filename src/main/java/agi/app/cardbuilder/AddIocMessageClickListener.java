@@ -21,7 +21,7 @@ class AddIocMessageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.mReporter.sendEvent(Event.Category.CardBuilder, Event.Action.AddIocMessage, String.valueOf(activity.draftDecorator.getAnalyticsValue()));
+        activity.mReporter.sendEvent(Event.Category.CardBuilder, Event.Action.AddIocMessage, String.valueOf(activity.draftDecorator.getProductIdText()));
         activity.startEnterMessage(iocMessage, index);
     }
 }

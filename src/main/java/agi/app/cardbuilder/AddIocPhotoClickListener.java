@@ -21,7 +21,7 @@ class AddIocPhotoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.mReporter.sendEvent(Event.Category.CardBuilder, Event.Action.AddIocPhoto, String.valueOf(activity.draftDecorator.getAnalyticsValue()));
+        activity.mReporter.sendEvent(Event.Category.CardBuilder, Event.Action.AddIocPhoto, String.valueOf(activity.draftDecorator.getProductIdText()));
         activity.startEditPhoto(iocPhoto, index);
     }
 }

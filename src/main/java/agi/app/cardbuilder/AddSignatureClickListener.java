@@ -22,7 +22,7 @@ class AddSignatureClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.mReporter.sendEvent(Event.Category.CardBuilder, Event.Action.AddSignature, String.valueOf(activity.draftDecorator.getAnalyticsValue()));
+        activity.mReporter.sendEvent(Event.Category.CardBuilder, Event.Action.AddSignature, String.valueOf(activity.draftDecorator.getProductIdText()));
         activity.startEditSignature(signature, index, view);
     }
 }

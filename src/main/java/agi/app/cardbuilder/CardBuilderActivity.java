@@ -103,7 +103,7 @@ public class CardBuilderActivity extends BaseRendererActivity implements Account
     @Override
     public void onPause() {
         super.onPause();
-        // renderTask stays null until relaunch has run onThirdOption.
+        // renderTask stays null until relaunch has run createNewDraft.
         if (renderTask != null) {
             renderTask.cancel();
         }
@@ -319,7 +319,7 @@ public class CardBuilderActivity extends BaseRendererActivity implements Account
 
     @Override
     public void onError(String errorMessage) {
-        hideLoading();
+        showDraftLoadError();
     }
 
     protected void startEnterMessage(TextElement element, int pageIndex) {
@@ -505,7 +505,7 @@ public class CardBuilderActivity extends BaseRendererActivity implements Account
 
     @Override
     protected void relaunch() {
-        onThirdOption();
+        createNewDraft();
     }
 
     private void onSecondOption() {
@@ -513,14 +513,14 @@ public class CardBuilderActivity extends BaseRendererActivity implements Account
                 .loadContent(draftDecorator.getDetail(), new CatalogLoadListener(this));
     }
 
-    private void onThirdOption() {
+    void createNewDraft() {
         DraftSaveListener listener = new DraftSaveListener(this);
         // A new task replaces the field on each relaunch. onPause cancels only the latest one.
         renderTask = new CardDraftCreator(getApplicationContext(), listener);
         renderTask.fetchProduct(String.valueOf(draftDecorator.getProductId()), mRenderableCardLoader);
     }
 
-    private void showLoading() {
+    void maybeStartEditor() {
         AddAudioFragment audioFragment = (AddAudioFragment) getSupportFragmentManager().
                 findFragmentByTag("AddAudioFragment");
         // This only hands the current draft to an attached audio fragment. Without one it does
@@ -530,7 +530,7 @@ public class CardBuilderActivity extends BaseRendererActivity implements Account
         }
     }
 
-    private void hideLoading() {
+    void showDraftLoadError() {
         // Called from onError. It shows a generic error with a single OK button.
         new AlertDialog.Builder(this)
                 .setTitle(R.string.alert_dialog_title_error)
@@ -616,7 +616,7 @@ public class CardBuilderActivity extends BaseRendererActivity implements Account
         if (shouldCollectImages()) {
             showError();
         }
-        showLoading();
+        maybeStartEditor();
     }
 
     protected boolean shouldCollectImages() {

@@ -61,14 +61,14 @@ public class CardDraftCreator {
             started = true;
         }
 
-        coverType = product.getCoverType();
+        coverType = product.getId();
         RenderedCardCallback cardMaker = new RenderedCardCallback(this, product);
         // A cancel made before rendering skips the render and clears the flag, so the next request
         // proceeds normally.
         if (cancelled) {
             clearCancel();
         } else {
-            callback.renderCard(product, cardMaker, defaultCoverType);
+            callback.createCard(product, cardMaker, defaultCoverType);
         }
     }
 }

@@ -1,12 +1,11 @@
 package agi.app.cardbuilder;
 
 import agi.apiclient.content.Draft;
-import agi.apiclient.content.DraftLoaderListener;
 
 /**
  * Loader callbacks are moved onto the UI thread before they touch the activity.
  */
-class DraftListener implements DraftLoaderListener {
+class DraftListener implements agi.apiclient.content.DraftListener {
     final BaseRendererActivity activity;
 
     DraftListener(BaseRendererActivity activity) {

@@ -2,13 +2,13 @@ package agi.app.cardbuilder;
 
 import agi.apiclient.content.Draft;
 import agi.app.product.RenderableCard;
-import agi.app.product.card.CardRenderListener;
+import agi.app.product.card.CardResultCallback;
 import agi.client.catalog.Product3;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class RenderedCardCallback implements CardRenderListener {
+class RenderedCardCallback implements CardResultCallback {
     final CardDraftCreator builder;
     final Product3 product;
 
@@ -22,7 +22,7 @@ class RenderedCardCallback implements CardRenderListener {
      * rendering.
      */
     @Override
-    public void onCardRendered(RenderableCard card) {
+    public void onCardReady(RenderableCard card) {
         // Modern products always get the "foc" cover type, whatever the card had before.
         if (card.isModernProduct()) {
             card.setCoverType("foc");
@@ -54,7 +54,7 @@ class RenderedCardCallback implements CardRenderListener {
     }
 
     @Override
-    public void onRenderFailed(String reason) {
+    public void onError(String reason) {
         builder.listener.onLoadFailed();
         builder.started = false;
     }

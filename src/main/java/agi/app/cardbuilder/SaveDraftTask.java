@@ -47,7 +47,7 @@ public class SaveDraftTask extends AsyncTask<Void, Integer, Boolean> implements 
     }
 
     @Override
-    public void onError() {
+    public void onFailure() {
         Logger2.error("SaveDraftTask", "Save draft error.");
         completed = true;
         host.onSaveError();

@@ -326,6 +326,23 @@ public final class R {
      * 
      */
     public static final class string {
+        public static final int title_select_product = 0x7f071800;
+        public static final int title_purchase_retry = 0x7f071801;
+        public static final int message_unable_to_retrieve_products = 0x7f071802;
+        public static final int message_purchase_in_progress = 0x7f071803;
+        public static final int title_tour_purchase_subscription = 0x7f071804;
+        public static final int title_tour_purchase = 0x7f071805;
+        public static final int title_registration_error = 0x7f071806;
+        public static final int subscription_exchange_id = 0x7f071807;
+        public static final int sub_explain_tour = 0x7f071808;
+        public static final int sku_ammi_subscription = 0x7f071809;
+        public static final int prod_explain_tour = 0x7f07180a;
+        public static final int page_signature = 0x7f07180b;
+        public static final int message_network_or_server_error = 0x7f07180c;
+        public static final int label_done = 0x7f07180d;
+        public static final int info_promo_launch = 0x7f07180e;
+        public static final int info_card = 0x7f07180f;
+        public static final int app_cb = 0x7f071810;
 
         /**
          * Every field here is a compile-time constant, so javac copies the number into each class that
@@ -2374,6 +2391,19 @@ public final class R {
 
 	
 	public static final class id {
+        public static final int action_done = 0x7f0e1800;
+        public static final int tap_and_hold = 0x7f0e1801;
+        public static final int try_again = 0x7f0e1802;
+        public static final int play_stop = 0x7f0e1803;
+        public static final int pause_stop = 0x7f0e1804;
+        public static final int nub = 0x7f0e1805;
+        public static final int cardInfo = 0x7f0e1806;
+        public static final int radio_red = 0x7f0e1807;
+        public static final int radio_panel = 0x7f0e1808;
+        public static final int radio_felt = 0x7f0e1809;
+        public static final int radio_blue = 0x7f0e180a;
+        public static final int radio_black = 0x7f0e180b;
+        public static final int mic = 0x7f0e180c;
 		public static final int FacebookLoginFragmentFacebookImageButton = 0x7f0e0180;
 		public static final int FacebookLoginFragmentLayout = 0x7f0e017c;
 		public static final int FacebookLoginFragmentLayoutContainer = 0x7f0e017e;
@@ -2988,4 +3018,15 @@ public final class R {
 		public static final int zip = 0x7f0e0189;
 	}
 	
+    public static final class menu {
+        public static final int common = 0x7f0f1800;
+    }
+    public static final class layout {
+        public static final int actionbar_button = 0x7f03002d;
+    }
+    public static final class drawable {
+        public static final int ab_ic_accept = 0x7f02004e;
+        public static final int ab_ic_next = 0x7f020055;
+        public static final int facebook_dotted_line_divider = 0x7f0200b6;
+    }
 }

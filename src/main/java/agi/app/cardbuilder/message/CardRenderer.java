@@ -19,7 +19,6 @@ public class CardRenderer extends RelativeLayoutRenderer {
 		super(context, layout, listener);
 	}
 
-	@Override
 	public void addTapText(final TextElement element, final RectF frame, String typefaceName, String hex, int size,
 			float scale, Matrix ctm, LineInfo[] lineInfo) {
 		// Calls addMessageText instead of a tap-text path, so tap text is drawn the same way as

@@ -251,7 +251,7 @@ public class MessageActivity extends BaseRendererActivity {
     }
 
     @Override
-    protected void relaunchEditor() {
+    public void relaunchEditor() {
         finishWithResult(RESULT_OK, null);
     }
 

@@ -14,7 +14,7 @@ class CameraCaptureCallback implements ResultCallback<File> {
     @Override
     public void onResult(File photoPath) {
         // The loaded file is handled before the draft is reloaded.
-        activity.handleLoaderResult(photoPath);
+        activity.handleImageFile(photoPath);
         activity.loadDraft();
     }
 }

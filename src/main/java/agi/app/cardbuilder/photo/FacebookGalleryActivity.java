@@ -158,7 +158,7 @@ public class FacebookGalleryActivity extends AGIActivity {
 	}
 
 	/** Logs in when needed, otherwise shows the albums if none are listed yet. */
-	private void handleToken(AccessToken accessToken) {
+	void handleToken(AccessToken accessToken) {
 		// Logs in only while state is LOGIN. With NONE, a missing token skips login and only lists
 		// albums if the list is empty.
 		if (state == Action.LOGIN && (accessToken == null || accessToken.isExpired())) {
@@ -169,7 +169,7 @@ public class FacebookGalleryActivity extends AGIActivity {
 	}
 
 	/** Logs in using the Facebook callback manager. */
-	private void startRefresh() {
+	void startRefresh() {
 		// The callback is registered before login starts, so the login result reaches
 		// FacebookLoginCallback through onActivityResult.
 		LoginManager.getInstance().registerCallback(callbackManager, new FacebookLoginCallback(this));

@@ -19,7 +19,7 @@ class GalleryCaptureCallback implements ResultCallback<File> {
     @Override
     public void onResult(File photoPath) {
         // The loaded file is handled before the draft is reloaded, as in the camera path.
-        activity.handleLoaderResult(photoPath);
+        activity.handleImageFile(photoPath);
         activity.loadDraft();
     }
 }

@@ -163,7 +163,7 @@ public class PhotoActivity extends BaseRendererActivity implements PermissionLis
      * or the camera would never launch.
      */
     @Override
-    public void setPermissionEnabled(PermissionsFragment.Permission permission) {
+    public void onEnable(PermissionsFragment.Permission permission) {
         if (awaitingPermission) {
             onExecute(permission);
             awaitingPermission = false;
@@ -240,7 +240,7 @@ public class PhotoActivity extends BaseRendererActivity implements PermissionLis
 
         //set the next button
         nextButton = (TextView) findViewById(R.id.next_button);
-        nextButton.setOnClickListener(new NextClickListener(this));
+        nextButton.setOnClickListener(new ActionClickListener(this));
 
         // This reads the layout params changed above, so it must stay after them.
         pageBounds = new RectF(0, 0, cardPlaceholder.getLayoutParams().width, cardPlaceholder.getLayoutParams().height);
@@ -453,7 +453,7 @@ public class PhotoActivity extends BaseRendererActivity implements PermissionLis
      * A null URI gives UNKNOWN. Dimensions that fail the check give INVALID_DIMENSIONS before
      * scale is considered. Scale is the visible width divided by the photo height.
      */
-    private PhotoValidationReason validatePhoto(Uri photoUri)
+    PhotoValidationReason validatePhoto(Uri photoUri)
     {
         PhotoValidationReason result = PhotoValidationReason.UNKNOWN;
         if (photoUri != null && photoUri.toString() != "") {
@@ -808,7 +808,7 @@ public class PhotoActivity extends BaseRendererActivity implements PermissionLis
         if (PhotoUriLoadTask.isGooglePhotosUri(uri)) {
             PhotoUriLoadTask task = new PhotoUriLoadTask(
                     getApplicationContext(),
-                    new PhotoScanResultListener(this));
+                    new CameraCaptureCallback(this));
             task.execute(new Uri[] { uri });
         }
         else {
@@ -838,7 +838,7 @@ public class PhotoActivity extends BaseRendererActivity implements PermissionLis
         photoPathTask.execute(new String[] { url });
     }
 
-    private void handleImageFile(File uri)
+    void handleImageFile(File uri)
     {
         this.runUiUpdate();
         if (uri != null)  {
@@ -849,12 +849,12 @@ public class PhotoActivity extends BaseRendererActivity implements PermissionLis
 
     private void readImageMetadata(Uri uri)
     {
-        new MediaScanHelper(this.getBaseContext(), new CameraCaptureCallback(this)).startScan(uri);
+        new MediaScanHelper(this.getBaseContext(), new PhotoScanResultListener(this)).startScan(uri);
     }
 
 
     // check if intent container returned data
-    private boolean hasResultData(Intent intent)
+    boolean hasResultData(Intent intent)
     {
         return (intent != null && intent.getData() != null);
     }
@@ -900,7 +900,7 @@ public class PhotoActivity extends BaseRendererActivity implements PermissionLis
     /**
      * This takes the photo view and loads the image into it. Currently, it only accepts Uris.
      */
-    private void showImage(Uri imageUri) {
+    void showImage(Uri imageUri) {
         // The transform is reset so a new image starts without the old pan, zoom or rotation.
         getRenderer().setScaleToFit(true);
         photoView.setImageTransform(new Matrix());
@@ -965,7 +965,7 @@ public class PhotoActivity extends BaseRendererActivity implements PermissionLis
      * -1 marks a missing tag. An unreadable file or a missing tag leaves the rotation untouched,
      * and any tag value other than 90, 180 or 270 sets it to 0.
      */
-    private void readExifOrientation(File sourceFile)
+    void readExifOrientation(File sourceFile)
     {
         ExifInterface pictureExif = null;
         int orientation;

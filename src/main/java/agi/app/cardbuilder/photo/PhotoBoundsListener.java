@@ -23,14 +23,14 @@ class PhotoBoundsListener implements RenderListener {
      */
     @Override
     public void onRenderComplete() {
-        activity.visibleRect = activity.renderer.getVisibleBounds();
+        activity.visibleRect = activity.renderer.getDrawableBounds();
         // imageBounds and imageMatrix are new copies, so later edits to them leave the renderer's
         // own objects untouched.
         activity.imageBounds = new RectF(activity.visibleRect);
-        activity.imageMatrix = new Matrix(activity.renderer.getMatrix());
-        if (activity.renderer.hasOffset()) {
+        activity.imageMatrix = new Matrix(activity.renderer.getSavedMatrix());
+        if (activity.renderer.getClipRect() != null) {
             // Subtracting the offset maps into coordinates without the renderer's offset applied.
-            activity.imageMatrix.postTranslate(-activity.renderer.getOffset().left, -activity.renderer.getOffset().top);
+            activity.imageMatrix.postTranslate(-activity.renderer.getClipRect().left, -activity.renderer.getClipRect().top);
         }
     }
 }

@@ -209,7 +209,7 @@ public class AddAudioFragment extends AGIFragment implements PermissionListener
 		}
 	}
 
-	private void showReRecordButton(DraftDecorator draft)
+	void showReRecordButton(DraftDecorator draft)
 	{
 		if (recordButton != null && deleteButton != null)
 		{
@@ -219,7 +219,7 @@ public class AddAudioFragment extends AGIFragment implements PermissionListener
 		}
 	}
 
-	private void confirmRemoveAudio(DraftDecorator draft)
+	void confirmRemoveAudio(DraftDecorator draft)
 	{
 		new AlertDialog.Builder(getActivity()).setTitle(R.string.card_builder_remove_audio_alert_title).setMessage(R.string.card_builder_remove_audio_alert_message).setNegativeButton(R.string.card_builder_remove_audio_alert_negative, null).setPositiveButton(
 			R.string.card_builder_remove_audio_alert_positive, new ConfirmSaveListener(this, draft)).create().show();
@@ -262,7 +262,7 @@ public class AddAudioFragment extends AGIFragment implements PermissionListener
 		}
 	}
 
-	private void removeAudio(DraftDecorator draft)
+	void removeAudio(DraftDecorator draft)
 	{
 		// Nothing is reported or run unless the draft currently has audio. RefreshListener
 		// refreshes the view on both success and failure.
@@ -299,7 +299,7 @@ public class AddAudioFragment extends AGIFragment implements PermissionListener
 	 * All draft work passes through here. The draft is reloaded and the callback is chained behind
 	 * ChainedDraftCallback. With id -1 the callback gets onError synchronously and nothing loads.
 	 */
-	private void saveDraft(DraftListener callback)
+	void saveDraft(DraftListener callback)
 	{
 		DraftLoader draftLoader = new DraftLoader(getActivity(), getRenderableCardLoader());
 		if (draft.id != -1)

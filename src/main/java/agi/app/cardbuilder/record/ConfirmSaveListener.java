@@ -27,7 +27,7 @@ class ConfirmSaveListener implements DialogInterface.OnClickListener {
   public void onClick(DialogInterface dialog, int which) {
     // The button index is ignored, so any button this is attached to saves. The save starts before
     // the record button resets.
-    AddAudioFragment.saveAudioDraft(fragment, decorator);
+    fragment.removeAudio(decorator);
     fragment.resetRecordButton();
   }
 }

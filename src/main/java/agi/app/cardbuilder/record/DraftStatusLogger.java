@@ -19,7 +19,7 @@ class DraftStatusLogger implements ActionCallback {
   }
 
   @Override
-  public void onError() {
+  public void onFailure() {
     Logger2.error("Could not save draft.");
   }
 }

@@ -25,7 +25,7 @@ class EditAudioCallback extends BaseDraftCallback {
   public void onDraftReady(DraftDecorator decorator) {
     // The reporter may be null; the event is then skipped, but the editor still opens.
     if (fragment.getReporter() != null) {
-      fragment.getReporter().sendEvent(Event.Category.CardBuilder, Event.Action.AddAudio, fragment.draft.draftId);
+      fragment.getReporter().sendEvent(Event.Category.CardBuilder, Event.Action.AddAudio, String.valueOf(fragment.draft.id));
     }
     Intent intent = decorator.intentFor(AgiAppIntent.buildActionName(AgiAppIntent.Action.EDIT_AUDIO));
     // The editor is started from the listener, so the recorded audio URL can be added first.

@@ -34,7 +34,7 @@ class PendingAudioRunnable implements Runnable {
     }
     else {
       // The stored path only decides the branch; the fragment attaches its own pending audio.
-      AddAudioFragment.attachPendingAudio(fragment, decorator);
+      fragment.showReRecordButton(decorator);
     }
   }
 }

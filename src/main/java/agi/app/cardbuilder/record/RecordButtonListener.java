@@ -21,6 +21,6 @@ class RecordButtonListener implements View.OnClickListener {
   public void onClick(View v) {
     // Each click builds a fresh callback, so the snack bar follows the draft readiness of this
     // particular save.
-    AddAudioFragment.startSave(fragment, new ResumeRecordingCallback(this));
+    fragment.saveDraft(new ResumeRecordingCallback(this));
   }
 }

@@ -18,6 +18,6 @@ class RemoveAudioListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    AddAudioFragment.removeAudioFromDraft(fragment, decorator);
+    fragment.confirmRemoveAudio(decorator);
   }
 }

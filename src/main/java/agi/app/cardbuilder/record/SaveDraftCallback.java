@@ -15,6 +15,6 @@ class SaveDraftCallback extends BaseDraftCallback {
   @Override
   public void onDraftReady(DraftDecorator decorator) {
     // Saves through the owning fragment; errors fall back to the base-class logging.
-    AddAudioFragment.saveAudioDraft(fragment, decorator);
+    fragment.removeAudio(decorator);
   }
 }

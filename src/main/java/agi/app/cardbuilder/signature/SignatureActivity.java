@@ -229,7 +229,7 @@ public class SignatureActivity extends BaseRendererActivity
    * Setting finished first makes back presses and Done clicks do nothing while the load runs.
    */
   @Override
-  protected void loadDraft() {
+  public void loadDraft() {
     // Mark the signature as finished before loading the draft.
     finished = true;
     super.loadDraft();

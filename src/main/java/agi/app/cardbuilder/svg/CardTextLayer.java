@@ -97,17 +97,17 @@ public class CardTextLayer implements SvgElementProducer
         
         // Every createTextRow call takes the next slot, so the order of these calls is the order
         // of the rows from top to bottom.
-        SvgUtil.appendTo(root, createTextRow(String.format("PRODUCT_NUMBER: %s", draft.getProductNumber())));
+        SvgDocument.appendTo(root, createTextRow(String.format("PRODUCT_NUMBER: %s", draft.getProductNumber())));
         
         writeMessages(root);
         
-        SvgUtil.appendTo(root, createTextRow(String.format("DRAFT_DATE: %s", draft.getDeliveryDate())));
+        SvgDocument.appendTo(root, createTextRow(String.format("DRAFT_DATE: %s", draft.getDeliveryDate())));
         
         // The sender is passed through sanitizeSender, which drops its return-address entry.
-        SvgUtil.appendTo(root, createTextRow(String.format("DRAFT_SENDER: %s",  sanitizeSender(draft.getSender().toString()))));
+        SvgDocument.appendTo(root, createTextRow(String.format("DRAFT_SENDER: %s",  sanitizeSender(draft.getSender().toString()))));
         for (String line : debugTexts)
         {
-            SvgUtil.appendTo(root, createTextRow(line));
+            SvgDocument.appendTo(root, createTextRow(line));
         }
 
         // The mask comes first and the group second, because the group refers to the mask by its
@@ -137,21 +137,21 @@ public class CardTextLayer implements SvgElementProducer
                 // Output numbering starts at one, so the first message is written as MESSAGE_1.
                 int messageNumber = index + 1;
                 TextSlot textSlot = messages.get(index);
-                SvgUtil.appendTo(parent, createTextRow(String.format("MESSAGE_%s FONT: %s", messageNumber, textSlot.font)));
-                SvgUtil.appendTo(parent, createTextRow(String.format("MESSAGE_%s COLOR: %s", messageNumber, SvgUtil.colorToHex(textSlot.color))));
+                SvgDocument.appendTo(parent, createTextRow(String.format("MESSAGE_%s FONT: %s", messageNumber, textSlot.font)));
+                SvgDocument.appendTo(parent, createTextRow(String.format("MESSAGE_%s COLOR: %s", messageNumber, SvgDocument.colorToHex(textSlot.color))));
             }
         }
         
         if (productFont != null)
         {
-            SvgUtil.appendTo(parent, createTextRow(String.format("PRODUCT_FONT: %s", productFont)));
+            SvgDocument.appendTo(parent, createTextRow(String.format("PRODUCT_FONT: %s", productFont)));
         }
         
         // White is the initial value, so this row appears only when the color is anything other
         // than white.
         if (productFontColor != Color.WHITE)
         {
-            SvgUtil.appendTo(parent, createTextRow(String.format("PRODUCT_FONT_COLOR: %s", String.valueOf(productFontColor))));
+            SvgDocument.appendTo(parent, createTextRow(String.format("PRODUCT_FONT_COLOR: %s", String.valueOf(productFontColor))));
         }
     }
     

@@ -49,7 +49,7 @@ public class ImageElement implements SvgElementProducer
         svg.setAttribute("height", String.valueOf(height));
         // The href is set in the XLink namespace, where SVG 1.1 renderers look for it.
         svg.setAttributeNS("http://www.w3.org/1999/xlink", "xlink:href", href);
-        svg.setAttribute("transform", SvgUtil.matrixToString(this.transform));
+        svg.setAttribute("transform", SvgDocument.matrixToString(this.transform));
         
         return new Element[]{svg};
     }

@@ -39,7 +39,7 @@ public class PathElement implements SvgElementProducer
 		
 		// Stroke width is in path units, so the transform below scales it too.
 		svg.setAttribute("stroke-width", String.valueOf(this.strokeWidth));
-		svg.setAttribute("transform", SvgUtil.matrixToString(this.transform));
+		svg.setAttribute("transform", SvgDocument.matrixToString(this.transform));
 		
 		StringBuilder pathString = new StringBuilder();
 		// Each operation's toString must be valid path data. Operations are joined by single

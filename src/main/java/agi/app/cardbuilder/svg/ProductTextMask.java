@@ -69,7 +69,7 @@ public class ProductTextMask implements SvgElementProducer
         Element root = document.createElementNS("http://www.w3.org/2000/svg", "g");
         root.setAttribute("font-family", productFont);
         root.setAttribute("font-size", String.valueOf(product.getSize()));
-        root.setAttribute("fill", SvgUtil.colorToHex(product.getColor()));
+        root.setAttribute("fill", SvgDocument.colorToHex(product.getColor()));
         root.setAttribute("mask","url(#text-slot-mask)");
         root.setAttribute("transform",String.format("matrix(1 0 0 1 %f %f)", bounds.left, bounds.top));
         
@@ -77,7 +77,7 @@ public class ProductTextMask implements SvgElementProducer
         for (int i = 0; i < texts.size(); i++)
         {
             SvgText output = texts.get(i);
-            SvgUtil.appendTo(root,output);
+            SvgDocument.appendTo(root,output);
         }
         
         return new Element[]{ maskElement, root };

@@ -199,7 +199,7 @@ public class SvgParser
 	 * Returns the first image href anywhere under the scene, or "" if that image has no href. With
 	 * no image, it resolves use references among direct children. Returns null otherwise.
 	 */
-	public String findImageHref(Node sceneNode, ReferenceList refList)
+	public String findImageHref(Node sceneNode, SvgDefsParser refList)
 	{
 		if (sceneNode != null && sceneNode.getNodeType() == 1)
 		{
@@ -237,7 +237,7 @@ public class SvgParser
 	 * Checks direct children only; the first use whose reference resolves to an image node wins.
 	 * That image must carry xlink:href.
 	 */
-	public String findImageHrefInList(NodeList nodeList, ReferenceList refList)
+	public String findImageHrefInList(NodeList nodeList, SvgDefsParser refList)
 	{
 		if (nodeList != null)
 		{
@@ -258,7 +258,7 @@ public class SvgParser
 								// trim off the "#"
 								ref = ref.substring(1, ref.length());
 							}
-							ReferenceEntry entry = refList.getEntry(ref);
+							SvgNode entry = refList.getEntry(ref);
 							if (entry != null)
 							{
 								Node n = entry.getNode();

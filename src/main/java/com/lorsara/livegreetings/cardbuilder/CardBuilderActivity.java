@@ -2,7 +2,6 @@ package com.lorsara.livegreetings.cardbuilder;
 
 import agi.analytics.Event;
 import agi.account.AccountState;
-import agi.account.AccountStateCallback;
 import agi.account.OwnedProductsLoader;
 import agi.app.account.AccountListenerRegistry;
 import agi.app.account.AccountStateListener;
@@ -78,7 +77,7 @@ public class CardBuilderActivity extends agi.app.cardbuilder.CardBuilderActivity
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mActionBarHelper.applyWithTitle(getCardActionBar(), getString(R.string.app_cb));
+        mActionBarHelper.applyWithTitle(getSupportActionBar(), getString(R.string.app_cb));
         showEntryPointError();
         loadCatalogProduct();
     }
@@ -87,7 +86,7 @@ public class CardBuilderActivity extends agi.app.cardbuilder.CardBuilderActivity
         super.onResume();
         // Account state is reloaded on every resume, so the gate reflects purchases made while the
         // activity was in the background.
-        mCustomerLoader.get().load(new AccountStateCallback() {
+        mCustomerLoader.get().load(new agi.account.AccountStateListener() {
             @Override public void onAccountState(AccountState accountState) {
                 mPurchaseGate.notifyAccountChanged(accountState);
             }
@@ -141,7 +140,7 @@ public class CardBuilderActivity extends agi.app.cardbuilder.CardBuilderActivity
         // first and reach the base class only if no flow is attached or the flow does not handle
         // them.
         if (requestCode == 5 || requestCode == 6) {
-            mCustomerLoader.get().load(new AccountStateCallback() {
+            mCustomerLoader.get().load(new agi.account.AccountStateListener() {
                 @Override public void onAccountState(AccountState accountState) {
                     mPurchaseGate.notifyAccountChanged(accountState);
                     CardBuilderActivity.super.onActivityResult(requestCode, resultCode, data);
@@ -196,7 +195,7 @@ public class CardBuilderActivity extends agi.app.cardbuilder.CardBuilderActivity
     }
 
     final void checkEntitlements() {
-        mCustomerLoader.get().load(new AccountStateCallback() {
+        mCustomerLoader.get().load(new agi.account.AccountStateListener() {
             @Override public void onAccountState(final AccountState accountState) {
                 // The listener is registered inside the callback, just before the notify, so the
                 // first state it sees is the one just loaded.
@@ -229,7 +228,7 @@ public class CardBuilderActivity extends agi.app.cardbuilder.CardBuilderActivity
     @Override public void onThirdOption() {
         // This option only reports a cancel event; it leaves the pending purchase in PurchaseFlow
         // as it is.
-        mReporter.sendEvent(Event.Category.Purchase, Event.Action.PurchaseCancel, String.valueOf(mCard.getId()));
+        mReporter.sendEvent(Event.Category.Purchase, Event.Action.PurchaseCancel, String.valueOf(catalogItem.getId()));
 
     }
 
@@ -266,7 +265,7 @@ public class CardBuilderActivity extends agi.app.cardbuilder.CardBuilderActivity
         // The token is stored before the asynchronous account load, so it is saved even if the
         // activity is recreated before the callback runs.
         storePurchaseToken(result);
-        mCustomerLoader.get().load(new AccountStateCallback() {
+        mCustomerLoader.get().load(new agi.account.AccountStateListener() {
             @Override public void onAccountState(AccountState accountState) {
                 mPurchaseGate.refreshAccount(catalogItem, accountState);
                 dismissDialog("MessageDialogFragment");
@@ -279,13 +278,13 @@ public class CardBuilderActivity extends agi.app.cardbuilder.CardBuilderActivity
         // This compares against the SKU chosen in onFirstOption or onSecondOption to pick the
         // reported event, so one of them must have run first.
         if (selectedSku.equals(subscriptionSku)) {
-            mReporter.sendEvent(Event.Category.Purchase, Event.Action.PurchaseSubscription, String.valueOf(mCard.getId()));
+            mReporter.sendEvent(Event.Category.Purchase, Event.Action.PurchaseSubscription, String.valueOf(catalogItem.getId()));
         } else {
-            mReporter.sendEvent(Event.Category.Purchase, Event.Action.PurchaseCard, String.valueOf(mCard.getId()));
+            mReporter.sendEvent(Event.Category.Purchase, Event.Action.PurchaseCard, String.valueOf(catalogItem.getId()));
         }
 
         storePurchaseToken(p);
-        mCustomerLoader.get().load(new AccountStateCallback() {
+        mCustomerLoader.get().load(new agi.account.AccountStateListener() {
             @Override public void onAccountState(AccountState accountState) {
                 mPurchaseGate.notifyAccountChanged(accountState);
                 showAccountPrompt();
@@ -315,8 +314,8 @@ public class CardBuilderActivity extends agi.app.cardbuilder.CardBuilderActivity
 
         ArrayList<Product> products = new ArrayList<>();
         // Order: the single-card product, then the subscription.
-        products.add(ammiProduct.build());
-        products.add(ammiSubscription.build());
+        products.add(ammiProduct.toManagedProduct());
+        products.add(ammiSubscription.toSubscription());
 
         PurchaseFlow flow = PurchaseFlow.newInstance(products);
         // commit() only schedules the add, so findFragmentByTag("PurchaseFlow") can return null
@@ -331,7 +330,7 @@ public class CardBuilderActivity extends agi.app.cardbuilder.CardBuilderActivity
         long productId = getIntent().getLongExtra("agi.app.extras.product_id", -1L);
         if (productId > -1L) {
             new CatalogRepository(this).loadContent(String.valueOf(productId), new CatalogCallbackAdapter() {
-                @Override public void onCatalogLoaded(final Product3 libraryProduct) {
+                @Override public void onItemSummary(final Product3 libraryProduct) {
                     // catalogItem must be set before both calls, because checkEntitlements
                     // registers the listener against it and startPurchaseFlow reads its ids.
                     catalogItem = libraryProduct;
@@ -343,7 +342,7 @@ public class CardBuilderActivity extends agi.app.cardbuilder.CardBuilderActivity
     }
 
     @Override public void onCancel() {
-        mReporter.sendEvent(Event.Category.Purchase, Event.Action.PurchaseCancel, String.valueOf(mCard.getId()));
+        mReporter.sendEvent(Event.Category.Purchase, Event.Action.PurchaseCancel, String.valueOf(catalogItem.getId()));
 
         PurchaseFlow flow = (PurchaseFlow) getSupportFragmentManager().findFragmentByTag("PurchaseFlow");
         // Unlike onThirdOption, this also clears the flow's pending purchase.
@@ -380,6 +379,6 @@ public class CardBuilderActivity extends agi.app.cardbuilder.CardBuilderActivity
     @Override protected Fragment createAccountFragment() {
         final Bundle args = new Bundle();
         args.putBoolean("AccountOptionsFragmentDialog.HAS_ACTION_BAR_EXTRA", false);
-        return AccountOptionsFragmentDialog.newInstance2(args);
+        return AccountOptionsFragmentDialog.create(args);
     }
 }

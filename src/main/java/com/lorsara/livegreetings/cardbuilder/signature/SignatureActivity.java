@@ -37,7 +37,7 @@ public class SignatureActivity extends agi.app.cardbuilder.signature.SignatureAc
     }
 
     private void mapPageRectToCanvas() {
-        mActionBarHelper.setTitle(getSupportActionBar(), getString(R.string.page_signature));
+        mActionBarHelper.applyWithTitle(getSupportActionBar(), getString(R.string.page_signature));
     }
 
     @Override protected void bindDraftDecorator(DraftDecorator decorator) {
