@@ -76,7 +76,7 @@ public class AudioPlayer implements Player {
             // Seeking to 0 makes every play start from the beginning.
             mediaPlayer.seekTo(0);
             mediaPlayer.start();
-            listener.onPlayStopped();
+            listener.onPlaybackStarted();
         } catch (final Exception e) {
             Logger2.error(getClass().getSimpleName(), "Unable to load audio due to exception: " + e.getMessage(), e);
         }
@@ -97,7 +97,7 @@ public class AudioPlayer implements Player {
             try {
                 mediaPlayer.stop();
                 mediaPlayer.prepare();
-                listener.onRecordStarted();
+                listener.onPlaybackCompleted();
             } catch (final Exception e) {
                 Logger2.error(getClass().getSimpleName(), "Unable to stop audio due to exception: " + e.getMessage(),
                         e);

@@ -20,22 +20,22 @@ public interface AudioPlayerListener {
   void onDuration(int duration);
 
   /**
+   * Executes when no audio sample is loaded yet.
+   */
+  void onPrepared();
+
+  /**
    * Executes when playback of an audio sample starts.
    */
-  void onPlayStarted();
+  void onPlaybackStarted();
 
   /**
-   * Executes when playback of an audio sample stops.
+   * Executes when an audio sample is loaded or stopped, ready to play from the start.
    */
-  void onPlayStopped();
+  void onPlaybackCompleted();
 
   /**
-   * Executes when recording of an audio sample starts.
+   * Executes when playback of an audio sample is paused.
    */
-  void onRecordStarted();
-
-  /**
-   * Executes when recording of an audio sample stops.
-   */
-  void onRecordStopped();
+  void onPlaybackPaused();
 }

@@ -61,10 +61,10 @@ public interface Player
             this.dataPath = dataPath;
             this.activity = activity;
             if (dataPath == null) {
-                this.playerView.onPlayStarted();
+                this.playerView.onPrepared();
             } else {
                 prepareThen(null);
-                this.playerView.onRecordStarted();
+                this.playerView.onPlaybackCompleted();
             }
         }
 
@@ -105,17 +105,17 @@ public interface Player
                 stopRequested = true;
                 stopRecording();
                 resetPosition();
-                playerView.onRecordStarted();
+                playerView.onPlaybackCompleted();
             } else if (player != null) {
                 stopPlayback();
                 resetPosition();
-                playerView.onRecordStarted();
+                playerView.onPlaybackCompleted();
             }
         }
 
         @Override
         public void play() {
-            playerView.onPlayStopped();
+            playerView.onPlaybackStarted();
             // A recording is stopped only when no player exists yet.
             if (prepareStatus == PrepareStatus.NOT_PREPARED || prepareStatus == PrepareStatus.PREPARING) {
                 if (player == null && recorder != null)
@@ -140,7 +140,7 @@ public interface Player
         @Override
         public void pause() {
             if (this.player != null && player.isPlaying()) {
-				playerView.onRecordStopped();
+				playerView.onPlaybackPaused();
                 Logger2.info("Pausing audio player");
                 this.player.pause();
             }
