@@ -767,7 +767,7 @@ public class PhotoActivity extends BaseRendererActivity implements PermissionLis
         Intent localIntent = new Intent();
 
         localIntent.setAction(Intent.ACTION_PICK);
-        localIntent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
+        localIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         startActivityForResult(localIntent, pickerIntentId);
 
     }

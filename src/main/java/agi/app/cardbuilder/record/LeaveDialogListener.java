@@ -14,7 +14,7 @@ class LeaveDialogListener implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 	{
-		// Leaves through the normal back handling; no recording result is set here.
-		activity.onBackPressed();
+		// Leaves the recorder; no recording result is set here.
+		activity.finish();
 	}
 }
