@@ -304,13 +304,13 @@ public class CardBuilderActivity extends agi.app.cardbuilder.CardBuilderActivity
         ManagedProductBuilder ammiProduct = (ManagedProductBuilder) ((ManagedProductBuilder) ((ManagedProductBuilder) new ManagedProductBuilder()
                 .setSku(purchaseSku))
                 .setProductId(catalogItem.getId()))
-                .setProductNumber(Integer.valueOf(catalogItem.getId()).intValue());
+                .setSourceProduct(Integer.valueOf(catalogItem.getId()).intValue());
 
         subscriptionSku = getString(R.string.sku_ammi_subscription);
         SubscriptionAccount ammiSubscription = (SubscriptionAccount) ((SubscriptionAccount) ((SubscriptionAccount) new SubscriptionAccount()
                 .setSku(subscriptionSku))
-                .setProductNumber(Integer.valueOf(catalogItem.getId()).intValue()))
-                .setExchangeId(getString(R.string.subscription_exchange_id));
+                .setSourceProduct(Integer.valueOf(catalogItem.getId()).intValue()))
+                .setOfferCode(getString(R.string.subscription_exchange_id));
 
         ArrayList<Product> products = new ArrayList<>();
         // Order: the single-card product, then the subscription.
