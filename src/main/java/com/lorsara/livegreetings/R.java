@@ -3019,7 +3019,7 @@ public final class R {
 	}
 	
     public static final class menu {
-        public static final int common = 0x7f0f1800;
+        public static final int common = 0x7f0f1400;
     }
     public static final class layout {
         public static final int actionbar_button = 0x7f03002d;
