@@ -68,7 +68,7 @@ public class CardDraftCreator {
         if (cancelled) {
             clearCancel();
         } else {
-            callback.createCard(product, cardMaker, defaultCoverType);
+            callback.createCard(product, cardMaker);
         }
     }
 }
