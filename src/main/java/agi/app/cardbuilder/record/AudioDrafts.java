@@ -59,7 +59,7 @@ public class AudioDrafts {
           Attachment attachment = new Attachment(object);
           // Only the first attachment typed "audio" counts; later ones are ignored.
           if ("audio".equals(attachment.getAttachmentType())) {
-            url = attachment.getMedia().getHref();
+            url = attachment.getMedia().getLocalHref();
             break;
           }
         }
