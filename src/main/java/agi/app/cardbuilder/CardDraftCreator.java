@@ -61,7 +61,7 @@ public class CardDraftCreator {
             started = true;
         }
 
-        coverType = product.getCoverType();
+        coverType = product.getId();
         RenderedCardCallback cardMaker = new RenderedCardCallback(this, product);
         // A cancel made before rendering skips the render and clears the flag, so the next request
         // proceeds normally.

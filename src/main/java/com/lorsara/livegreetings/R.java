@@ -331,6 +331,23 @@ public final class R {
      * 
      */
     public static final class string {
+        public static final int title_select_product = 0x7f071800;
+        public static final int title_purchase_retry = 0x7f071801;
+        public static final int message_unable_to_retrieve_products = 0x7f071802;
+        public static final int message_purchase_in_progress = 0x7f071803;
+        public static final int title_tour_purchase_subscription = 0x7f071804;
+        public static final int title_tour_purchase = 0x7f071805;
+        public static final int title_registration_error = 0x7f071806;
+        public static final int subscription_exchange_id = 0x7f071807;
+        public static final int sub_explain_tour = 0x7f071808;
+        public static final int sku_ammi_subscription = 0x7f071809;
+        public static final int prod_explain_tour = 0x7f07180a;
+        public static final int page_signature = 0x7f07180b;
+        public static final int message_network_or_server_error = 0x7f07180c;
+        public static final int label_done = 0x7f07180d;
+        public static final int info_promo_launch = 0x7f07180e;
+        public static final int info_card = 0x7f07180f;
+        public static final int app_cb = 0x7f071810;
         public static final int signin = 0x7f073000;
         public static final int signout = 0x7f073001;
         public static final int key_app_prefs_twitter = 0x7f073002;
@@ -2396,6 +2413,19 @@ public final class R {
 
 	
 	public static final class id {
+        public static final int action_done = 0x7f0e1800;
+        public static final int tap_and_hold = 0x7f0e1801;
+        public static final int try_again = 0x7f0e1802;
+        public static final int play_stop = 0x7f0e1803;
+        public static final int pause_stop = 0x7f0e1804;
+        public static final int nub = 0x7f0e1805;
+        public static final int cardInfo = 0x7f0e1806;
+        public static final int radio_red = 0x7f0e1807;
+        public static final int radio_panel = 0x7f0e1808;
+        public static final int radio_felt = 0x7f0e1809;
+        public static final int radio_blue = 0x7f0e180a;
+        public static final int radio_black = 0x7f0e180b;
+        public static final int mic = 0x7f0e180c;
         public static final int txt_show_password = 0x7f0e2000;
         public static final int btn_submit = 0x7f0e2001;
         public static final int message_password = 0x7f0e2002;
@@ -3045,6 +3075,7 @@ public final class R {
 	}
 	
     public static final class layout {
+        public static final int actionbar_button = 0x7f03002d;
         public static final int fragment_purchase_options = 0x7f032000;
         public static final int activity_categories = 0x7f031401;
         public static final int fragment_subcategory = 0x7f031402;
@@ -3072,6 +3103,9 @@ public final class R {
         public static final int fade = 0x7f041001;
     }
     public static final class drawable {
+        public static final int ab_ic_accept = 0x7f02004e;
+        public static final int ab_ic_next = 0x7f020055;
+        public static final int facebook_dotted_line_divider = 0x7f0200b6;
         public static final int ic_launcher = 0x7f022001;
         public static final int ab_transparent_with_grey_line_below = 0x7f021409;
         public static final int app_action_bar_bg = 0x7f021001;
