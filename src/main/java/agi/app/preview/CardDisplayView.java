@@ -79,12 +79,16 @@ public class CardDisplayView extends GLSurfaceView {
         this.eyeGroup.onAnimationStart();
     }
 
-    public void setListener(ECardCreator listener) {
+    public void setListener(PreviewDispatcher listener) {
      this.renderer.attachCallback(listener);
     }
 
     private void setState(State state) {
         this.state = state;
+    }
+
+    static void setState(CardDisplayView view, State state) {
+        view.setState(state);
     }
 
     public void advanceToPage2() {

@@ -33,15 +33,15 @@ class CardGestureListener extends GestureDetector.SimpleOnGestureListener {
         } else if (view.state == CardDisplayView.State.BETWEEN_PAGE_2_3) {
             view.renderer.moveOffset(distanceX * 0.5f);
             // A yaw of 90 or more ends the drag into PAGE_2_PAUSE.
-            if (view.animator.getYaw() >= 90) {
-                view.animator.startPitchTimer();
+            if (view.eyeGroup.getYaw() >= 90) {
+                view.eyeGroup.startPitchTimer();
                 CardDisplayView.setState(view, CardDisplayView.State.PAGE_2_PAUSE);
             }
         } else if (view.state == CardDisplayView.State.PAGE_4) {
             view.renderer.dragSlider(distanceX * 0.5f);
             // Dragging back to a yaw of 90 or less ends the drag into PAGE_4_PAUSE.
-            if (view.animator.getYaw() <= 90) {
-                view.animator.startPitchTimer();
+            if (view.eyeGroup.getYaw() <= 90) {
+                view.eyeGroup.startPitchTimer();
                 CardDisplayView.setState(view, CardDisplayView.State.PAGE_4_PAUSE);
             }
         }

@@ -1,11 +1,11 @@
 package agi.app.preview;
 
 import agi.app.product.RenderableCard;
-import agi.app.product.card.CardCallback;
+import agi.app.product.card.CardResultCallback;
 
 import android.content.Context;
 
-class CardReadyCallback implements CardCallback {
+class CardReadyCallback implements CardResultCallback {
 
     final PreviewLoader owner;
     final boolean glitter;
@@ -22,7 +22,7 @@ class CardReadyCallback implements CardCallback {
     }
 
     @Override
-    public void onCard(RenderableCard card) {
+    public void onCardReady(RenderableCard card) {
         // Flags are set before loadCard because TextureLoadTask reads them to pick the glitter and
         // foil textures.
         card.setHasGlitter(glitter);

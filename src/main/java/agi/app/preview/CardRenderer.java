@@ -43,13 +43,13 @@ public class CardRenderer extends AbstractPreviewRenderer {
 
 	@Override
 	public void onDrawFrame(GL10 gl) {
-    float offset = slider.getOffset();
-    float angle = slider.getAngle();
+    float offset = slider.getYaw();
+    float angle = slider.getPitch();
 
 	  // The first mesh's buffers are rebuilt only when the angle changes.
 	  if( angle != lastAngle){
 		  lastAngle = angle;
-		  slider.getMeshes()[0].initBuffers();
+		  slider.getSprites()[0].initBuffers();
 	  }
 
     gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
@@ -81,8 +81,8 @@ public class CardRenderer extends AbstractPreviewRenderer {
         computeAnchor(gl, (currentZoomSize + sceneScale));
         gl.glTranslatef((zoomProgress * (panX / 2f)), (zoomProgress * (panY / 2f)), 0);
 
-        slider.setOffset(slider.getOffset() * (1f - zoomProgress));
-        slider.setAngle(slider.getAngle() * (1f - zoomProgress));
+        slider.setYaw(slider.getYaw() * (1f - zoomProgress));
+        slider.setPitch(slider.getPitch() * (1f - zoomProgress));
 
         zoomProgress += .05f;
       } else {
@@ -110,8 +110,8 @@ public class CardRenderer extends AbstractPreviewRenderer {
    */
   private void drawCard(GL10 gl) {
     // Draws the front and back of the card.
-    float offset = slider.getOffset();
-    float angle = slider.getAngle();
+    float offset = slider.getYaw();
+    float angle = slider.getPitch();
 
     gl.glPushMatrix();
     // Rotates about x = -1, the card's left edge, like a hinge.
@@ -123,10 +123,10 @@ public class CardRenderer extends AbstractPreviewRenderer {
     // back is turned 180 degrees to face the viewer.
     if (offset != 180) {
       if (angle < 90) {
-        slider.drawFront(gl);
+        slider.drawFocus(gl);
       }
       gl.glRotatef(180, 0, 1, 0);
-      slider.drawBack(gl);
+      slider.drawLeftIoc(gl);
     }
 
     gl.glPopMatrix();
@@ -138,14 +138,14 @@ public class CardRenderer extends AbstractPreviewRenderer {
    */
   private void drawShadow(GL10 gl){
     // Draws the shadow.
-    float offset = slider.getOffset();
-    float angle = slider.getAngle();
+    float offset = slider.getYaw();
+    float angle = slider.getPitch();
     // The right side and shadow are skipped while the card is flat and unrotated.
     if (angle != 0.0f || offset != 0.0f) {
 	    slider.drawRightIoc(gl);
 	    gl.glPushMatrix();
 	    gl.glRotatef(180, 0, 1, 0);
-	    slider.drawShadowLayer(gl);
+	    slider.drawBoc(gl);
 	    gl.glPopMatrix();
     }
   }
@@ -208,7 +208,7 @@ public class CardRenderer extends AbstractPreviewRenderer {
 		gl.glEnable(GL10.GL_BLEND);
 		gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 
-    for (QuadMesh p : slider.getMeshes()) {
+    for (QuadMesh p : slider.getSprites()) {
       p.prepareGl(gl);
     }
 	}

@@ -76,7 +76,7 @@ public class PreviewActivity extends AGIActivity implements AlertDialogDelegate,
 
 		// The transparent window format and a blank content view are set before the loading
 		// fragment is added. This also clears resumePending.
-		startRefresh();
+		initViews();
 
 		loadingFragment = PreviewLoadingFragment.newInstance();
 		getSupportFragmentManager().beginTransaction().add(loadingFragment, "PreviewLoadingFragment").commit();
@@ -140,7 +140,7 @@ public class PreviewActivity extends AGIActivity implements AlertDialogDelegate,
 
     //-- Card Lifecycle --//
 
-	protected void startRefresh(){
+	protected void initViews(){
 		getWindow().setFormat(PixelFormat.TRANSPARENT);
 		View view = new View(this);
 		setContentView(view);

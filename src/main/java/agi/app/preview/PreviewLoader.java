@@ -2,7 +2,7 @@ package agi.app.preview;
 
 import agi.apiclient.content.ECard;
 import agi.app.product.RenderableCard;
-import agi.app.product.card.CardCallback;
+import agi.app.product.card.CardResultCallback;
 import agi.client.catalog.Product3;
 import agi.product.RenderableProduct;
 import app.util.Logger2;
@@ -111,7 +111,7 @@ public class PreviewLoader implements PreviewTextureListener, AudioLoadCallback
         boolean glitter = effects.contains("glitter") || product.hasGlitter();
         boolean foil = effects.contains("foil") || product.hasShine();
 
-        final CardCallback cardCallback =
+        final CardResultCallback cardCallback =
                 new CardReadyCallback(this, glitter, foil, callbacks, context);
 
         String svg = null;
@@ -125,7 +125,7 @@ public class PreviewLoader implements PreviewTextureListener, AudioLoadCallback
         // product alone.
         if (!TextUtils.isEmpty(svg))
         {
-            productSource.loadFromSvg(product, cardCallback, svg);
+            productSource.createCard(product, cardCallback, svg);
         }
         else
             //try the card proper
@@ -133,11 +133,11 @@ public class PreviewLoader implements PreviewTextureListener, AudioLoadCallback
             {
                 List<String> imageSources = card.getPageImages();
                 long id = parseProductId(card.getProduct());
-                productSource.loadFromPageImages(imageSources, cardCallback, id);
+                productSource.createPageImageCard(imageSources, cardCallback, id);
             } //just a product from the catalog, load it normal way
             else
             {
-                productSource.loadProduct(product, cardCallback);
+                productSource.createCard(product, cardCallback);
             }
 
     }

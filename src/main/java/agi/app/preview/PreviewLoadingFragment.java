@@ -108,7 +108,7 @@ public class PreviewLoadingFragment extends AGIFragment {
 
 	}
 
-	private void reportError(Error type) {
+	void reportError(Error type) {
 		if (listener != null) {
 			listener.onLoadError(type);
 		}
@@ -127,7 +127,7 @@ public class PreviewLoadingFragment extends AGIFragment {
 	Draft draft = null;		//draft card
 
 	// From catalog load callback.
-	private void onCardLoaded(Product3 p) {
+	void onCardLoaded(Product3 p) {
 		unregisterPickupReceiver();
 		// If the activity has already detached, the loaded product is dropped.
 		if (getActivity() != null) {

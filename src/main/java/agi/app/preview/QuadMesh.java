@@ -54,7 +54,7 @@ public class QuadMesh extends TexturedMesh
         this(1.0f, 1.0f);
     }
 
-    private void initBuffers()
+    public void initBuffers()
     {
         setIndices(indexData);
         setVertices(vertexData);

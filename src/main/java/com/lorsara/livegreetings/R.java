@@ -2374,6 +2374,8 @@ public final class R {
 
 	
 	public static final class id {
+        public static final int action_stop_audio = 0x7f0e2800;
+        public static final int action_bar_icon = 0x7f0e2801;
 		public static final int FacebookLoginFragmentFacebookImageButton = 0x7f0e0180;
 		public static final int FacebookLoginFragmentLayout = 0x7f0e017c;
 		public static final int FacebookLoginFragmentLayoutContainer = 0x7f0e017e;
@@ -2988,4 +2990,7 @@ public final class R {
 		public static final int zip = 0x7f0e0189;
 	}
 	
+    public static final class menu {
+        public static final int card_display = 0x7f0f2800;
+    }
 }

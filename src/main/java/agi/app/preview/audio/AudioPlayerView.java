@@ -71,11 +71,11 @@ public class AudioPlayerView implements Player, AudioPlayerListener {
     }
 
     @Override
-    public void onPrepared() {
+    public void onPlayStarted() {
     }
 
     @Override
-    public void onPlaybackStarted() {
+    public void onPlayStopped() {
         showView(progressContainer);
         hideView(playMessage);
         hideView(playButton);
@@ -83,14 +83,14 @@ public class AudioPlayerView implements Player, AudioPlayerListener {
     }
 
     @Override
-    public void onPlaybackCompleted() {
+    public void onRecordStarted() {
         // Reuses the paused layout, then rewinds the bar to 0.
-        onPlaybackPaused();
+        onRecordStopped();
         if(progressBar != null) progressBar.setProgress(0);
     }
 
     @Override
-    public void onPlaybackPaused() {
+    public void onRecordStopped() {
         showView(progressContainer);
         hideView(playMessage);
         showView(playButton);

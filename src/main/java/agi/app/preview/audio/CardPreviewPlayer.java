@@ -38,21 +38,21 @@ public class CardPreviewPlayer implements Player, AudioPlayerListener {
     }
 
     @Override
-    public void onPrepared() {
+    public void onPlayStarted() {
     }
 
     @Override
-    public void onPlaybackStarted() {
+    public void onPlayStopped() {
         // Pauses the manager's idle player, which is a NullPlayer until audio is set.
         this.manager.getIdlePlayer().pause();
     }
 
     @Override
-    public void onPlaybackCompleted() {
+    public void onRecordStarted() {
     }
 
     @Override
-    public void onPlaybackPaused() {
+    public void onRecordStopped() {
     }
 
     @Override

@@ -47,6 +47,25 @@ public class PlayerManager implements Player {
         return previewPlayer;
     }
 
+    public void stopPlayer(Player player) {
+        player.stop();
+    }
+
+    /**
+     * Makes the card preview player the current player again.
+     */
+    public void reset() {
+        activePlayer = previewPlayer;
+    }
+
+    /**
+     * Stops the recorded message and the card preview, as the screen goes away.
+     */
+    public void release() {
+        idlePlayer.stop();
+        previewPlayer.stop();
+    }
+
     @Override
     public void play() {
         activePlayer.play();

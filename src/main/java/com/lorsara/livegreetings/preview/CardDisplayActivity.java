@@ -28,13 +28,13 @@ public class CardDisplayActivity extends agi.app.preview.CardDisplayActivity {
         super.onCreate(savedInstanceState);
 
         mActionBarHelper.setUseImageHeader( true );
-        mActionBarHelper.applyDefault(getActionBarTitle());
+        mActionBarHelper.applyDefault(getSupportActionBar());
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        stopPlayback();
+        stopRenderer();
     }
 
     /*
@@ -66,7 +66,7 @@ public class CardDisplayActivity extends agi.app.preview.CardDisplayActivity {
                 result = true;
                 break;
             case R.id.action_stop_audio:
-                startRenderer();
+                stopRenderer();
                 result = true;
                 break;
             default:

@@ -38,7 +38,7 @@ public class CardPreviewActivity extends agi.app.preview.CardPreviewActivity {
         super.onCreate(savedInstanceState);
 
         mActionBarHelper.setUseImageHeader( true );
-        mActionBarHelper.applyDefault(getPreviewActionBarTitle());
+        mActionBarHelper.applyDefault(getSupportActionBar());
 
         TextView tvLabel = (TextView) findViewById(R.id.action_bar_icon);
         if (getIntent().hasExtra("agi.app.extras.label")) {
