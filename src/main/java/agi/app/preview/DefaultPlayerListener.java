@@ -24,22 +24,22 @@ class DefaultPlayerListener implements AudioPlayerListener {
     }
 
     @Override
-    public void onPlayStarted() {
+    public void onPrepared() {
         // noop
     }
 
     @Override
-    public void onPlayStopped() {
+    public void onPlaybackStarted() {
         // noop
     }
 
     @Override
-    public void onRecordStarted() {
+    public void onPlaybackCompleted() {
         // noop
     }
 
     @Override
-    public void onRecordStopped() {
+    public void onPlaybackPaused() {
         // noop
     }
 }

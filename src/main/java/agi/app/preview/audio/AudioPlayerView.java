@@ -71,11 +71,11 @@ public class AudioPlayerView implements Player, AudioPlayerListener {
     }
 
     @Override
-    public void onPlayStarted() {
+    public void onPrepared() {
     }
 
     @Override
-    public void onPlayStopped() {
+    public void onPlaybackStarted() {
         showView(progressContainer);
         hideView(playMessage);
         hideView(playButton);
@@ -83,14 +83,14 @@ public class AudioPlayerView implements Player, AudioPlayerListener {
     }
 
     @Override
-    public void onRecordStarted() {
+    public void onPlaybackCompleted() {
         // Reuses the paused layout, then rewinds the bar to 0.
-        onRecordStopped();
+        onPlaybackPaused();
         if(progressBar != null) progressBar.setProgress(0);
     }
 
     @Override
-    public void onRecordStopped() {
+    public void onPlaybackPaused() {
         showView(progressContainer);
         hideView(playMessage);
         showView(playButton);

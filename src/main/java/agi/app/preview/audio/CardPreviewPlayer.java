@@ -38,21 +38,21 @@ public class CardPreviewPlayer implements Player, AudioPlayerListener {
     }
 
     @Override
-    public void onPlayStarted() {
+    public void onPrepared() {
     }
 
     @Override
-    public void onPlayStopped() {
+    public void onPlaybackStarted() {
         // Pauses the manager's idle player, which is a NullPlayer until audio is set.
         this.manager.getIdlePlayer().pause();
     }
 
     @Override
-    public void onRecordStarted() {
+    public void onPlaybackCompleted() {
     }
 
     @Override
-    public void onRecordStopped() {
+    public void onPlaybackPaused() {
     }
 
     @Override
