@@ -2413,6 +2413,8 @@ public final class R {
 
 	
 	public static final class id {
+        public static final int action_stop_audio = 0x7f0e2800;
+        public static final int action_bar_icon = 0x7f0e2801;
         public static final int action_done = 0x7f0e1800;
         public static final int tap_and_hold = 0x7f0e1801;
         public static final int try_again = 0x7f0e1802;
@@ -3092,6 +3094,7 @@ public final class R {
         public static final int post_splash_webview_dialog_fragment = 0x7f031004;
     }
     public static final class menu {
+        public static final int card_display = 0x7f0f2800;
         public static final int common = 0x7f0f1400;
         public static final int home_page = 0x7f0f1000;
         public static final int settings_menu = 0x7f0f1001;
