@@ -3457,4 +3457,12 @@ public final class R {
   
       public static final int settings_push = 2131034114;
     }
+    public static final class drawable {
+        public static final int content_envelope_left = 0x7f021c00;
+        public static final int content_envelope_right = 0x7f021c01;
+    }
+    public static final class integer {
+        public static final int sends_before_rating = 0x7f0b1c00;
+        public static final int sends_before_rating_reminder = 0x7f0b1c01;
+    }
 }

@@ -90,7 +90,6 @@ public class TwitterManager {
     	 instance.removeAllCookie();
 		
 		twitter.setOAuthAccessToken(null);
-	    twitter.shutdown();
 	}
 
 	public static void fetchAuthUrl(final TaskListener listener) {

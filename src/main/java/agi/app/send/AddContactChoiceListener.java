@@ -17,6 +17,6 @@ class AddContactChoiceListener implements DialogInterface.OnClickListener {
         dialog.dismiss();
         // which indexes sequences, so the array must hold the same items, in the same order, as
         // the dialog list.
-        fragment.recipientField.addRecipient(sequences[which].toString());
+        fragment.recipientField.appendAddress(sequences[which].toString());
     }
 }

@@ -19,7 +19,7 @@ class AddContactEditorListener implements TextView.OnEditorActionListener {
       fragment.hideKeyboard();
       AddContactListener listener = fragment.getContactListener();
       if (listener != null) {
-        listener.onAddContact();
+        listener.onContactAdded();
         return true;
       }
     }

@@ -113,8 +113,8 @@ public class CardSenderFragment extends AGIFragment
     // The receiver is recreated on each start and nulled in onStop; checkUploadStatus treats a
     // non-null receiver as "started".
     uploadReceiver = new UploadCompleteReceiver(new UploadEventListener(this));
-    IntentFilter filter = new IntentFilter(AgiAppIntent.getActionString(Action.UPLOAD_COMPLETE));
-    filter.addAction(AgiAppIntent.getActionString(Action.UPLOAD_ERROR));
+    IntentFilter filter = new IntentFilter(AgiAppIntent.buildActionName(Action.UPLOAD_COMPLETE));
+    filter.addAction(AgiAppIntent.buildActionName(Action.UPLOAD_ERROR));
     getActivity().registerReceiver(uploadReceiver, filter);
     
     // Resumes a post that was requested while the fragment was stopped.
@@ -190,7 +190,7 @@ public class CardSenderFragment extends AGIFragment
     // The onStart() will re-call this method.
     if (uploadReceiver != null && draftDecorator != null)
     {
-      UploadNotifier notifier = deliveryMethod.getNotifier(getActivity());
+      UploadNotifier notifier = deliveryMethod.getAppState(getActivity());
       // A null notifier means no uploads were registered for this delivery method.
       if (notifier == null)
       {
@@ -337,10 +337,10 @@ public class CardSenderFragment extends AGIFragment
   }
   
   
-  private void reportError(Error error)
+  void reportError(Error error)
   {
     // Clearing the flag lets postDraft start again after an error.
     pendingUpload = false;
-    statusListener.onError(error);
+    statusListener.onSendError(error);
   }
 }

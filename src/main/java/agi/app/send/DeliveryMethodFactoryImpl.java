@@ -32,9 +32,8 @@ public class DeliveryMethodFactoryImpl implements DeliveryMethodFactory
     @Override
     public final SendOption create(String type, ArrayList<String> recipientTypes)
     {
-        // && binds before ||, so any non-empty list enables the option. Otherwise isEnabled
-        // decides; for example, an empty list with filtering on gives false.
-        boolean enabled = recipientTypes != null && recipientTypes.size() != 0 || isEnabled(type, recipientTypes);
+        // isEnabled decides; for example, an empty list with filtering on gives false.
+        boolean enabled = isEnabled(type, recipientTypes);
 
         // A null type throws NullPointerException, and an unknown name throws
         // IllegalArgumentException.

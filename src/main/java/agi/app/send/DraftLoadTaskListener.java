@@ -25,6 +25,6 @@ class DraftLoadTaskListener implements DraftListener {
 
     @Override
     public void onComplete() {
-        CardSenderFragment.reportError(task.fragment, CardSenderFragment.Error.DRAFT_ERROR);
+        task.fragment.reportError(CardSenderFragment.Error.DRAFT_ERROR);
     }
 }

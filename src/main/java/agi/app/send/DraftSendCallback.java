@@ -27,6 +27,6 @@ class DraftSendCallback implements DraftSendListener {
     @Override
     public void onFailure() {
         Logger2.error("Draft post failed.");
-        CardSenderFragment.reportError(fragment, CardSenderFragment.Error.SEND_FAILED);
+        fragment.reportError(CardSenderFragment.Error.SEND_FAILED);
     }
 }

@@ -131,7 +131,7 @@ public class DraftSender {
                 // Only the destination address is sent with a recipient; other address types are
                 // left off.
                 if (recipient.getAddress(ContactRecord.Address.AddressType.DESTINATION_ADDRESS) != null) {
-                    draft.addRecipientWithAddress(recipient.getDisplayName(),
+                    draft.addRecipient(recipient.getDisplayName(),
                             recipientKey(recipient),
                             ContactRecord.Address.AddressType.DESTINATION_ADDRESS.name().toLowerCase(),
                             recipient.getAddress(ContactRecord.Address.AddressType.DESTINATION_ADDRESS).toJsonObject());

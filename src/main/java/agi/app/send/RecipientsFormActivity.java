@@ -144,7 +144,7 @@ public abstract class RecipientsFormActivity extends SendDraftActivity implement
     SimpleMessageDialog dialog = new SimpleMessageDialog(this,
         getString(R.string.account_error_title),
         getString(R.string.account_error_header),
-        getFormConfig().buildErrorMessage(getApplicationContext(), errorCodes),
+        getFormConfig().getErrorMessage(getApplicationContext(), errorCodes),
         getString(R.string.button_continue));
     dialog.show();
     // The dialog is already shown here; it is also kept in the dialog field.
@@ -163,7 +163,7 @@ public abstract class RecipientsFormActivity extends SendDraftActivity implement
   {
     // Form values are validated together with every recipient address; failures give error ids for
     // the dialog.
-    Validator validator = new ListValidator(getFormConfig().getValues(), getRecipientField().getAddressList());
+    Validator validator = new ListValidator(getFormConfig().createValidator(), getRecipientField().getAddressList());
     if (validator.validate())
     {
       onRecipientsValid();
@@ -203,12 +203,12 @@ public abstract class RecipientsFormActivity extends SendDraftActivity implement
   private String buildSenderId(Account account)
   {
     // With prefix p and built address a, the id is "p:a".
-    return getFormConfig().getSenderPrefix() + ":" + getFormConfig().buildSenderAddress(getApplicationContext(), account);
+    return getFormConfig().getKey() + ":" + getFormConfig().getSummary(getApplicationContext(), account);
   }
 
   private String buildRecipientId(String recipient)
   {
-    return getFormConfig().getSenderPrefix() + ":" + recipient;
+    return getFormConfig().getKey() + ":" + recipient;
   }
   
   

@@ -237,14 +237,14 @@ public class SendConfirmationActivity extends BaseRendererActivity {
   public void onClickStoreLocator(View view) {
     mActivityDelegate.startActivity(
       this,
-      mUrlBuilder.createIntent(UrlBuilder.WebViewPage.STORE_LOCATOR));
+      mUrlBuilder.buildPageIntent(UrlBuilder.WebViewPage.STORE_LOCATOR));
   }
 
   /**
    * View the Feedback form web site.
    */
   public void onClickFeedback(View view) {
-    Intent feedbackIntent = mUrlBuilder.createIntent(UrlBuilder.WebViewPage.FEEDBACK);
+    Intent feedbackIntent = mUrlBuilder.buildPageIntent(UrlBuilder.WebViewPage.FEEDBACK);
     mActivityDelegate.startActivity(this, feedbackIntent);
   }
 

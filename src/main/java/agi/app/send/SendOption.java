@@ -87,4 +87,14 @@ public interface SendOption
      *  Whether this send option is valid for the given properties.
      */
     boolean isValid(Bundle properties);
+
+    /**
+     * Whether the draft's pages and photos are uploaded (primary notifier) before the option's screen.
+     */
+    boolean requiresUpload();
+
+    /**
+     * String resource shown when isValid fails, or -1 for none.
+     */
+    int getErrorResourceId();
 }

@@ -171,7 +171,7 @@ public class SendOptionsActivity extends BaseRendererActivity {
     ArrayList<SendOption> deliveryMethods = new ArrayList<SendOption>();
 
     for (int i = 0; i < sendOptionNames.length; i++) {
-      deliveryMethods.add(mDeliveryMethodsFactory.createOption(sendOptionNames[i], deliveriesFromIntent));
+      deliveryMethods.add(mDeliveryMethodsFactory.create(sendOptionNames[i], deliveriesFromIntent));
     }
 
     return deliveryMethods;
@@ -210,13 +210,13 @@ public class SendOptionsActivity extends BaseRendererActivity {
 
     boolean prefNoPrompt = Print.getContinuePreference(this);
 
-    boolean optionIsValid = option.isValidFor(getCurrentDraft());
+    boolean optionIsValid = option.isValid(getIntent().getExtras());
     // A valid option proceeds at once. An invalid one shows its own dialog id, resolved as a
     // string resource in onCreateDialog.
     boolean showPrompt = !optionIsValid && (!optionIsValid || !prefNoPrompt);
 
     if (showPrompt) {
-      showDialog(option.getInvalidDialogId());
+      showDialog(option.getErrorResourceId());
     } else {
       proceedWithOption(option);
     }
@@ -255,8 +255,8 @@ public class SendOptionsActivity extends BaseRendererActivity {
     }
 
     // The next screen starts at once, whether or not an upload was just started.
-    String nextActivity = AgiAppIntent.buildActionName(option.getAction());
-    Intent intent = draftDecorator2.intentForActionName(nextActivity);
+    String nextActivity = AgiAppIntent.buildActionName(option.getIntentAction());
+    Intent intent = draftDecorator2.intentFor(nextActivity);
     processIntent(intent);
     mActivityDelegate.startActivity(this, intent);
   }

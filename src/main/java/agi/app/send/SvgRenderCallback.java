@@ -44,7 +44,7 @@ class SvgRenderCallback implements PageCallback {
         } catch (JSONException ex) {
             Logger2.error(String.format("Could not add personalization to draft: %s", ex.getMessage()));
 
-            CardSenderFragment.reportError(fragment, CardSenderFragment.Error.INVALID_SVG);
+            fragment.reportError(CardSenderFragment.Error.INVALID_SVG);
         }
 
         //Once all pages are rendered the draft is ready to be sent.

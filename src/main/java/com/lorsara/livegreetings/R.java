@@ -326,6 +326,13 @@ public final class R {
      * 
      */
     public static final class string {
+        public static final int title_send_confirmation = 0x7f071c00;
+        public static final int title_send_email = 0x7f071c01;
+        public static final int title_send_facebook = 0x7f071c02;
+        public static final int title_send_sms = 0x7f071c03;
+        public static final int title_send_twitter = 0x7f071c04;
+        public static final int title_share = 0x7f071c05;
+        public static final int title_store_locator = 0x7f071c06;
 
         /**
          * Every field here is a compile-time constant, so javac copies the number into each class that

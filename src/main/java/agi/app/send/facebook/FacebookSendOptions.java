@@ -31,17 +31,17 @@ public class FacebookSendOptions implements SendOption {
 	}
 
 	@Override
-	public Action getAction() {
+	public Action getIntentAction() {
 		return Action.VIEW_FACEBOOK_OPTIONS;
 	}
 
 	@Override
-	public boolean isSupported() {
+	public boolean isSelectable() {
 		return true;
 	}
 
 	@Override
-	public boolean isEnabled(Context context) {
+	public boolean isAvailable(Context context) {
 		// A flag that is set but disabled blocks Facebook whatever the constructor value was. An
 		// unset flag leaves the value as given.
 		return isFacebookBlocked() ? false : enabled;
@@ -53,35 +53,45 @@ public class FacebookSendOptions implements SendOption {
 	}
 	
 	@Override
-	public int getRequestCode() {
+	public int getPriority() {
 		return -1;
 	}
 
 	@Override
-	public String getTargetName() {
+	public String getName() {
 		return "facebook";
 	}
 
 	@Override
-	public String getAddress(ContactRecord record) {
+	public String getRecipient(ContactRecord record) {
 		// Both the address and the display name are the record's Facebook key.
 		return record.facebook;
 	}
 
 	@Override
-	public String getDisplayName(ContactRecord record) {
+	public String getRecipientLabel(ContactRecord record) {
 		return record.facebook;
 	}
 
 	@Override
-	public UploadNotifier getUploadNotifier(Context context) {
+	public UploadNotifier getAppState(Context context) {
 		// The application must be an AGIBaseApplication, or this cast throws ClassCastException.
 		return (UploadNotifier) ((AGIBaseApplication) context
-				.getApplicationContext()).getNotifier();
+				.getApplicationContext()).getPrimary();
 	}
 	
 	@Override
 	public boolean isValid(Bundle args) {
 		return true;
+	}
+
+	@Override
+	public boolean requiresUpload() {
+		return true;
+	}
+
+	@Override
+	public int getErrorResourceId() {
+		return -1;
 	}
 }

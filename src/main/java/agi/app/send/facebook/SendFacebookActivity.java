@@ -50,7 +50,7 @@ public class SendFacebookActivity extends BaseRendererActivity
 	private View friendsWallView;
 	
 	/**
-	 * Set by the click listeners before login and upload. sendCard, onUploadComplete and the
+	 * Set by the click listeners before login and upload. sendCard, onSendComplete and the
 	 * dialog callbacks all read it.
 	 */
 	FacebookShareTarget shareTarget;
@@ -144,7 +144,7 @@ public class SendFacebookActivity extends BaseRendererActivity
 	}
 
 	final void sendCard() {
-		MessageDialogFragment.display(getSupportFragmentManager());
+		MessageDialogFragment.showIfAbsent(getSupportFragmentManager());
 
 		final ContactRecord from = new ContactRecord();
 		// Without a profile id, the sender key falls back to a fixed self key string.
@@ -170,7 +170,7 @@ public class SendFacebookActivity extends BaseRendererActivity
 	}
 
 	@Override
-	public void onUploadComplete(Uri uri, Uri thumbUri) {
+	public void onSendComplete(Uri uri, Uri thumbUri) {
 		// The share content is the uploaded card's URL plus the draft thumbnail. The share outcome
 		// leads to completeSend, cancelSend or showSendError.
 		SvgUtil svgUtil = new SvgUtil()
@@ -184,7 +184,7 @@ public class SendFacebookActivity extends BaseRendererActivity
 	}
 	
 	@Override
-	public void onUploadError(Error error) {
+	public void onSendError(Error error) {
 		// The error path touches views and shows a dialog, so it is handed to the UI thread.
 		runOnUiThread(new SendErrorRunnable(this, error));
 	}

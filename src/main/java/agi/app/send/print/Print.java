@@ -57,7 +57,7 @@ public class Print implements SendOption, RecipientFormConfig
 	}
 
 	@Override
-	public TextValidator getValidator()
+	public TextValidator createValidator()
 	{
 		return null;
 	}
@@ -75,31 +75,31 @@ public class Print implements SendOption, RecipientFormConfig
 	}
 
 	@Override
-	public String getSenderLabel(final Context context, final Account senderAccount)
+	public String getSummary(final Context context, final Account senderAccount)
 	{
 		return null;
 	}
 
 	@Override
-	public String getErrorText(Context context, final int[] errorCodes)
+	public String getErrorMessage(Context context, final int[] errorCodes)
 	{
 		return "";
 	}
 
 	@Override
-	public int getLayoutResId()
+	public int getLayoutId()
 	{
 		return R.layout.send_options_print;
 	}
 
 	@Override
-	public Action getViewAction()
+	public Action getIntentAction()
 	{
 		return Action.VIEW_SEND_PRINT;
 	}
 
 	@Override
-	public boolean isDefaultSelected()
+	public boolean isSelectable()
 	{
 		return false;
 	}
@@ -116,22 +116,28 @@ public class Print implements SendOption, RecipientFormConfig
 	}
 
 	@Override
-	public String getReturnAddressKey(ContactRecord record)
+	public String getRecipient(ContactRecord record)
 	{
 		// Lowercased enum name, e.g. RETURN_ADDRESS gives "return_address".
 		return AddressType.RETURN_ADDRESS.name().toLowerCase();
 	}
 
 	@Override
-	public String getDestinationAddressKey(final ContactRecord record)
+	public String getRecipientLabel(final ContactRecord record)
 	{
 		return AddressType.DESTINATION_ADDRESS.name().toLowerCase();
 	}
 
 	@Override
-	public UploadNotifier getNotifier(final Context context)
+	public UploadNotifier getAppState(final Context context)
 	{
-		return (UploadNotifier) ((AGIBaseApplication) context.getApplicationContext()).getUploadNotifier();
+		return (UploadNotifier) ((AGIBaseApplication) context.getApplicationContext()).getSecondary();
+	}
+
+	@Override
+	public boolean requiresUpload() {
+		// Print uploads from MailYourCardActivity with the secondary notifier.
+		return false;
 	}
 
 	@Override
@@ -139,6 +145,12 @@ public class Print implements SendOption, RecipientFormConfig
 		Error error = getLastError();
 		// Returns -1 when no error has been recorded.
 		return error != null ? error.resourceId : -1;
+	}
+
+	@Override
+	public int getPriority()
+	{
+		return -1;
 	}
 
 	private Error getLastError() {

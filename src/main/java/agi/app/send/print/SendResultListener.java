@@ -2,13 +2,13 @@ package agi.app.send.print;
 
 import agi.app.AgiAppIntent;
 import agi.app.dialog.MessageDialogFragment;
-import agi.app.send.SendCallback;
+import agi.app.send.DraftSendListener;
 import app.util.Logger2;
 
 import android.content.Intent;
 import android.net.Uri;
 
-class SendResultListener implements SendCallback {
+class SendResultListener implements DraftSendListener {
     final AddressEnvelopeActivity activity;
 
     SendResultListener(AddressEnvelopeActivity activity) {

@@ -15,7 +15,7 @@ class ContactAddRunnable implements Runnable {
     {
         if (activity.getDraft() != null)
         {
-            activity.getDraft().notifySent(activity.getBaseContext(), activity.draftUri);
+            activity.getDraft().loadRemote(activity.getBaseContext(), activity.draftUri);
         }
     }
 }

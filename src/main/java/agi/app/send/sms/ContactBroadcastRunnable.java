@@ -15,7 +15,7 @@ class ContactBroadcastRunnable implements Runnable {
     {
         if (activity.getDraft() != null)
         {
-            activity.getDraft().notifyFailed(activity.getBaseContext(), activity.draftUri);
+            activity.getDraft().sendRemote(activity.getBaseContext(), activity.draftUri);
         }
     }
 }

@@ -298,7 +298,7 @@ public class SendSmsActivity extends RecipientsFormActivity implements SmsSendLi
      */
     protected void loadRecipientsInBackground()
     {
-        final Intent intent = buildActionIntent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_SEND_CONFIRMATION));
+        final Intent intent = createSendIntent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_SEND_CONFIRMATION));
 
         processIntent(intent);
         mActivityDelegate.startActivity(this, intent);

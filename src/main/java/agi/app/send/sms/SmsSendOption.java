@@ -139,4 +139,16 @@ public class SmsSendOption implements SendOption, RecipientFormConfig
 	{
 		return -1;
 	}
+
+	@Override
+	public boolean requiresUpload()
+	{
+		return true;
+	}
+
+	@Override
+	public int getErrorResourceId()
+	{
+		return -1;
+	}
 }

@@ -92,4 +92,15 @@ public class TwitterSendOption implements SendOption
 		return -1;
 	}
 
+	@Override
+	public boolean requiresUpload()
+	{
+		return true;
+	}
+
+	@Override
+	public int getErrorResourceId()
+	{
+		return -1;
+	}
 }

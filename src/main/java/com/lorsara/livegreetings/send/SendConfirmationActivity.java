@@ -66,7 +66,7 @@ public class SendConfirmationActivity extends agi.app.send.SendConfirmationActiv
 		// CLEAR_TOP with SINGLE_TOP reuses an existing category activity in the task and removes
 		// those above it, rather than stacking a new one.
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-		addExtras(intent);
+		processIntent(intent);
 
 		startAndFinish(intent, view);
 	}
