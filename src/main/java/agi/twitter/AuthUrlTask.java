@@ -19,7 +19,7 @@ final class AuthUrlTask extends ApiTask {
 			// clears it.
 			if (TwitterManager.requestToken == null) {
 				TwitterManager.requestToken = TwitterManager.twitter
-						.getOAuthRequestToken();
+						.getOAuthRequestToken(TwitterManager.callbackUrl);
 			}
 			authUrl = TwitterManager.requestToken.getAuthorizationURL();
 		} catch (TwitterException e) {

@@ -22,6 +22,7 @@ public class TwitterManager {
 	static RequestToken requestToken;
 	static Twitter twitter;
 	private static SharedPreferences preferences;
+	static String callbackUrl;
 	
 	private static TwitterManager instance;
 	
@@ -49,6 +50,7 @@ public class TwitterManager {
         twitter = new TwitterFactory().getInstance();
         twitter.setOAuthConsumer(getConsumerKey(context), getConsumerSecret(context));
         
+        callbackUrl = context.getString(R.string.config_twitter_app_callback_url);
         preferences = context.getSharedPreferences("TWITTER_PREFS", 
 	            Context.MODE_PRIVATE);
 	}

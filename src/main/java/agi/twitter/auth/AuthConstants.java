@@ -1,7 +1,7 @@
 package agi.twitter.auth;
 
 /**
- * Intent extra keys; OAUTH_VERIFIER is also read as a callback query parameter.
+ * Intent extra keys; the callback carries the verifier as its oauth_verifier query parameter.
  */
 class AuthConstants
 {

@@ -39,7 +39,7 @@ final class AuthWebViewClient extends WebViewClient {
 			// Hidden so the callback page is not shown while the activity finishes.
 			view.setVisibility(WebView.INVISIBLE);
 
-			String oauthVerifier = uri.getQueryParameter(AuthConstants.PARAM_OAUTH_VERIFIER);
+			String oauthVerifier = uri.getQueryParameter("oauth_verifier");
 			// A missing verifier returns RESULT_CANCELED with an empty Intent.
 			if (oauthVerifier != null) {
 				activity.setResult(Activity.RESULT_OK, new Intent().putExtra(AuthConstants.PARAM_OAUTH_VERIFIER, oauthVerifier));

@@ -32,6 +32,11 @@ public class SmsFragment extends AGIFragment implements PermissionListener
 
     private ArrayList<String> failedRecipients;
 
+    /**
+     * Messages of the current batch whose SMS_SENT result has not arrived yet.
+     */
+    int pendingSends;
+
     @Override
     public void onCreate(final Bundle savedState)
     {
@@ -128,6 +133,7 @@ public class SmsFragment extends AGIFragment implements PermissionListener
                     Logger2.error(String.format("Could not send SMS message: %s ", e.getStackTrace()));
                 }
             }
+            pendingSends = phoneNumbers.length - failedRecipients.size();
             // A batch with any failure gives one error callback, not one per number.
             if (failedRecipients.size() > 0)
             {

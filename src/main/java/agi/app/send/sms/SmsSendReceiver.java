@@ -32,7 +32,11 @@ class SmsSendReceiver extends BroadcastReceiver
 			{
 				// Success
 				case Activity.RESULT_OK:
-					fragment.listener.onSmsSendSuccess();
+					// Each number sends its own SMS_SENT; the batch succeeds once, on the last one.
+					if (--fragment.pendingSends == 0)
+					{
+						fragment.listener.onSmsSendSuccess();
+					}
 					break;
 				// Canceled
 				case Activity.RESULT_CANCELED:

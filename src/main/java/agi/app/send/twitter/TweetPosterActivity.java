@@ -48,6 +48,11 @@ public abstract class TweetPosterActivity extends SendDraftActivity
 	String tweetSource = "";
 
 	/**
+	 * The draft saved for this tweet; its send is confirmed once the status is posted.
+	 */
+	Draft savedDraft;
+
+	/**
 	 * A stored login is restored. Without one, the OAuth flow starts and continues in
 	 * onActivityResult.
 	 */
@@ -108,6 +113,10 @@ public abstract class TweetPosterActivity extends SendDraftActivity
 
 	protected void openConfirmation()
 	{
+		if (savedDraft != null && imageUri != null)
+		{
+			savedDraft.loadRemote(getApplicationContext(), imageUri);
+		}
 		final Intent intent = createSendIntent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_SEND_CONFIRMATION));
 		addSendExtras(intent);
 		startActivity(intent);
@@ -280,6 +289,7 @@ public abstract class TweetPosterActivity extends SendDraftActivity
 			draft.setSender("", getTweetSource());
 			draft.clearRecipients();
 			draft.addRecipient("", getTweetText());
+			savedDraft = draft;
 			draft.saveAndNotify(getBaseContext(), new PostProgressCallback(TweetPosterActivity.this));
 		}
 		catch (JSONException e)
