@@ -79,7 +79,8 @@ public class DraftSender {
                 draft.removePersonalization("agi-user-page-3");
                 draft.removePersonalization("agi-user-page-4");
             }
-        } catch (JSONException ex) {
+        } catch (Exception ex) {
+            // putPersonalization rethrows JSONException without declaring it.
             Logger2.error(String.format("Could not add meta data to draft: %s", ex.getMessage()));
 
             completed = false;

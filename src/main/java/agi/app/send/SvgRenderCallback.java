@@ -6,8 +6,6 @@ import agi.app.product.RenderableCard;
 
 import app.util.Logger2;
 
-import org.json.JSONException;
-
 class SvgRenderCallback implements PageCallback {
 
     final CardSenderFragment fragment;
@@ -41,7 +39,8 @@ class SvgRenderCallback implements PageCallback {
             String svgContent = document.serialize().replaceAll("\\n", "");
             fragment.draftDecorator.addField(pageKey, svgContent);
 
-        } catch (JSONException ex) {
+        } catch (Exception ex) {
+            // addField declares no JSONException; a failed put arrives unchecked.
             Logger2.error(String.format("Could not add personalization to draft: %s", ex.getMessage()));
 
             fragment.reportError(CardSenderFragment.Error.INVALID_SVG);
