@@ -60,7 +60,7 @@ public class MessengerShareTarget
 		messengerDialog.registerCallback(
 				callbackManager,
 				new MessengerShareCallback(this, listener));
-		MessageDialog.show(activity, shareContent);
+		messengerDialog.show(shareContent);
 	}
 
 	@Override

@@ -60,7 +60,7 @@ public class ShareDialogTarget
 		shareDialog.registerCallback(
 				callbackManager,
 				new ShareDialogCallback(this, listener));
-		ShareDialog.show(activity, shareContent);
+		shareDialog.show(shareContent);
 	}
 
 	@Override
