@@ -13,7 +13,7 @@ class CoverBitmapCallback implements BitmapCallback {
 	}
 
 	@Override
-	public void onBitmap(Bitmap bitmap) {
+	public void onBitmapLoaded(Bitmap bitmap) {
 		// The load starts only when mCardCover was non-null in setDraft.
 		owner.activity.mCardCover.setBackgroundDrawable(new BitmapDrawable(bitmap));
 	}
