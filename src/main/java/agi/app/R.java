@@ -3469,6 +3469,8 @@ public final class R {
       public static final int settings_push = 2131034114;
     }
     public static final class drawable {
+        public static final int content_envelope_left = 0x7f021c00;
+        public static final int content_envelope_right = 0x7f021c01;
         public static final int facebook_dotted_line_divider = 0x7f0200b6;
         public static final int hub_tap_transparent_border = 0x7f021800;
         public static final int notification_toast_icon = 0x7f023000;
@@ -3485,6 +3487,8 @@ public final class R {
         public static final int rackview_goto_list_btn = 0x7f021408;
     }
     public static final class integer {
+        public static final int sends_before_rating = 0x7f0b1c00;
+        public static final int sends_before_rating_reminder = 0x7f0b1c01;
         public static final int max_recording_time_ms = 0x7f0b1800;
         public static final int config_reminders_advance_day = 0x7f0b3000;
         public static final int config_min_age = 0x7f0b2000;

@@ -331,6 +331,13 @@ public final class R {
      * 
      */
     public static final class string {
+        public static final int title_send_confirmation = 0x7f071c00;
+        public static final int title_send_email = 0x7f071c01;
+        public static final int title_send_facebook = 0x7f071c02;
+        public static final int title_send_sms = 0x7f071c03;
+        public static final int title_send_twitter = 0x7f071c04;
+        public static final int title_share = 0x7f071c05;
+        public static final int title_store_locator = 0x7f071c06;
         public static final int title_select_product = 0x7f071800;
         public static final int title_purchase_retry = 0x7f071801;
         public static final int message_unable_to_retrieve_products = 0x7f071802;
