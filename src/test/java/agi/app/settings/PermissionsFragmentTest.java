@@ -51,7 +51,7 @@ public class PermissionsFragmentTest {
         View allow = snackbarAction(host);
         assertEquals(host.getString(agi.app.R.string.no_permission_action_button), ((TextView) allow).getText().toString());
         allow.performClick();
-        assertEquals(Manifest.permission.CAMERA, shadowOf(host).getLastRequestedPermission().permissions[0]);
+        assertEquals(Manifest.permission.CAMERA, shadowOf(host).getLastRequestedPermission().requestedPermissions[0]);
 
         // Granted: the next resume enables and runs the feature.
         shadowOf(host.getApplication()).grantPermissions(Manifest.permission.CAMERA);
