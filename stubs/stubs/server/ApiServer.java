@@ -926,6 +926,37 @@ public class ApiServer {
 				.put("context", new JSONObject().put(key, value)).put("cartridges", new JSONObject());
 	}
 
+	/**
+	 * A "container" group whose "widget" cartridge holds one page a category: template "category"
+	 * (the home billboard: context keys category_banner and category_logo) or "image" (the action
+	 * bar's category list: context key image). Each value is a banner (pdtype=R9) whose click_url
+	 * is the category's location.
+	 */
+	private JSONObject container(Request r, String template) throws JSONException {
+		JSONArray pages = new JSONArray();
+		JSONArray all = data.getJSONArray("categories");
+		for (int i = 0; i < all.length(); i++) {
+			String slug = all.getJSONObject(i).getString("slug");
+			String title = all.getJSONObject(i).getString("title");
+			JSONObject context = new JSONObject();
+			String[] keys = "category".equals(template) ? new String[] { "category_banner", "category_logo" }
+					: new String[] { "image" };
+			for (String key : keys) {
+				String kind = key.equals("category_logo") ? "thumb" : "banner";
+				context.put(key, new JSONArray().put(new JSONObject().put("mime_type", PRODUCT_TYPE + ";pdtype=R9")
+						.put("title", title).put("content_id", slug + "-" + kind)
+						.put("thumb", r.base + "/proxy/imgag/category/" + slug + "/" + kind + "/0?client_id=" + enc(r.clientId()))
+						.put("last_modified", "01/15/2024 10:00:00 AM")
+						.put("page_builder_properties", new JSONObject().put("alt_text", title)
+								.put("click_url", r.base + "/simple/ui/webpage/cards/" + slug + "?client_id=" + enc(r.clientId())))));
+			}
+			pages.put(new JSONObject().put("template", template).put("name", title).put("context", context)
+					.put("cartridges", new JSONObject()));
+		}
+		return new JSONObject().put("template", "container").put("name", "Categories").put("context", new JSONObject())
+				.put("cartridges", new JSONObject().put("widget", pages));
+	}
+
 	private static JSONObject pageOf(String template, String name, JSONArray mainSection) throws JSONException {
 		return new JSONObject().put("template", template).put("name", name).put("context", new JSONObject())
 				.put("cartridges", new JSONObject().put("main-section", mainSection));
@@ -936,11 +967,13 @@ public class ApiServer {
 		if (path.equals("/")) {
 			return pageOf("home", "Home", new JSONArray()
 					.put(group("category_spotlight", "Spotlight", "record_list", products(r, null)))
-					.put(group("results_list", "New", "navigation_records", products(r, "new"))));
+					.put(group("results_list", "New", "navigation_records", products(r, "new")))
+					.put(container(r, "category")));
 		}
 		if (path.equals("/categories")) {
 			return pageOf("categories", "Categories", new JSONArray()
-					.put(group("navigation", "Categories", "refinements", categories(r))));
+					.put(group("navigation", "Categories", "refinements", categories(r)))
+					.put(container(r, "image")));
 		}
 		if (path.startsWith("/cards/") && findCategory(path.substring(7)) != null) {
 			JSONObject c = findCategory(path.substring(7));

@@ -381,6 +381,10 @@ public class HomePageActivity extends AGIActivity implements PostSplashDelegate 
         final boolean usingXHousehacks = imageDensity == DisplayMetrics.DENSITY_XXHIGH;
 
         final List<Drawable> drawables = new ArrayList<Drawable>(billboardItems.size());
+        // One slot per item, filled as its image arrives.
+        for (int slot = 0; slot < billboardItems.size(); slot++) {
+            drawables.add(null);
+        }
 
         for (final CategoryWidget i : billboardItems) {
             categories.add( i.getBanner() );
@@ -393,9 +397,9 @@ public class HomePageActivity extends AGIActivity implements PostSplashDelegate 
                         billboardItem = scaleBitmap (billboardItem);
                     }
 
-                    // Inserting at the item's index keeps drawable order matching categories,
+                    // Setting the item's slot keeps drawable order matching categories,
                     // whatever order the callbacks run in.
-                    drawables.add( billboardItems.indexOf(i), new BitmapDrawable(resources, billboardItem) );
+                    drawables.set( billboardItems.indexOf(i), new BitmapDrawable(resources, billboardItem) );
 
                     // Not atomic.
                     loadedBitmapCount++;

@@ -18,10 +18,15 @@ class CatalogListCallback extends CatalogCallbackAdapter {
 
     @Override
     public void onItemList(List<CatalogGroup> groups) {
-        // Only the first group is used, and it is cast to ContainerWidget. Its items become the
-        // splash cards. A reported result opens home with a null list.
-        ContainerWidget container = (ContainerWidget) groups.get(0);
-        catalogCallback.activity.onCardsLoaded(container.getCategoryWidgets());
+        // The "container" group is cast to ContainerWidget. Its items become the splash cards. A
+        // reported result opens home with a null list.
+        for (CatalogGroup group : groups) {
+            if ("container".equals(group.getId())) {
+                catalogCallback.activity.onCardsLoaded(((ContainerWidget) group).getCategoryWidgets());
+                return;
+            }
+        }
+        catalogCallback.activity.launchHome(null);
     }
 
     @Override

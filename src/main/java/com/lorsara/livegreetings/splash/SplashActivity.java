@@ -123,7 +123,7 @@ public class SplashActivity extends AGIActivity {
     void onCardsLoaded(List<CategoryWidget> cards) {
         // Once home has been launched, later loads go straight there without fetching thumbnails
         // again.
-        if (dataLoaded) {
+        if (dataLoaded || cards.isEmpty()) {
             launchHome(cards);
         } else {
             ImageCache utilities = new ImageCache(this);
@@ -136,8 +136,14 @@ public class SplashActivity extends AGIActivity {
 
     // each card is counted twice: once when its image arrives and once after the background load
     final void onThumbnailLoaded(List<CategoryWidget> cards) {
-        // Three cards, for example, launch home when the count reaches 6.
-        if (loadedCount == cards.size() * 2) {
+        // Three cards, for example, launch home when the count reaches 6. The count is taken
+        // under a lock, so home launches exactly once, whichever thread counts last.
+        boolean last;
+        synchronized (this) {
+            loadedCount++;
+            last = loadedCount == cards.size() * 2;
+        }
+        if (last) {
             launchHome(cards);
         }
     }

@@ -25,7 +25,6 @@ class ThumbnailCallback implements BitmapCallback {
     public void onBitmapLoaded(Bitmap bitmap) {
         // This is the first count for the card, made when its image arrives. The cache load then
         // runs on its own thread, which adds the second count.
-        activity.loadedCount++;
         ThumbnailThread imageLoader = new ThumbnailThread(this);
         imageLoader.start();
         // Checked here and again in the thread, so home launches only once both counts for every

@@ -13,7 +13,6 @@ class ThumbnailThread extends Thread {
         // Loads the bitmap through the cache off the calling thread, then adds this card's second
         // count.
         callback.utilities.loadBitmap(callback.catalogItem.getImageUrl());
-        callback.activity.loadedCount++;
         callback.activity.onThumbnailLoaded(callback.cards);
     }
 }
