@@ -56,6 +56,7 @@ public class ApiServer {
 	private final JSONObject data;
 	private HttpServer server;
 	private volatile boolean unavailable;
+	private volatile String minimumClientVersion = "1.0.0";
 	private int nextId = 1000;
 
 	// Stored state, all keyed by the ids this server hands out.
@@ -104,6 +105,11 @@ public class ApiServer {
 	/** While set, every call answers 503 with the error envelope. */
 	public void setUnavailable(boolean unavailable) {
 		this.unavailable = unavailable;
+	}
+
+	/** As the service's back office does: the oldest client version it serves ("999": none). */
+	public void setMinimumClientVersion(String version) {
+		this.minimumClientVersion = version;
 	}
 
 	/** As the service's back office does: the user's password expires until a new one is set. */
@@ -363,7 +369,7 @@ public class ApiServer {
 			flags.put("ecards." + method, "true");
 		}
 		flags.put("ecards.giftcards", "false").put("sweepstakes", "false").put("ecards.transcoding", "false");
-		flags.put("minimum_client_version", "1.0.0").put("oauth_valid_after", "2000-01-01T00:00:00Z");
+		flags.put("minimum_client_version", minimumClientVersion).put("oauth_valid_after", "2000-01-01T00:00:00Z");
 		return new Reply(200, new JSONObject().put("rels", rels).put("item", new JSONObject().put("flags", flags)));
 	}
 

@@ -66,4 +66,23 @@ public final class Localytics {
     public static void tagEvent(String eventName, Map<String, String> attributes) {
         Log.i(TAG, "event " + eventName + " " + attributes);
     }
+
+    private static final java.util.List<InboxCampaign> inbox = new java.util.ArrayList<InboxCampaign>();
+
+    /**
+     * The inbox messages that reached the app. No push service is reached here: a message arrives
+     * only through receiveInboxCampaign (a test's own call, or a developer's).
+     */
+    public static synchronized java.util.List<InboxCampaign> getInboxCampaigns() {
+        return new java.util.ArrayList<InboxCampaign>(inbox);
+    }
+
+    public static synchronized void setInboxCampaignRead(InboxCampaign campaign, boolean read) {
+        campaign.read = read;
+    }
+
+    /** Delivers a message to the inbox, as the SDK does when a push campaign arrives. */
+    public static synchronized void receiveInboxCampaign(InboxCampaign campaign) {
+        inbox.add(campaign);
+    }
 }

@@ -10,5 +10,6 @@ public interface PushMessage {
     public Date getTimestamp();
     public String getMessage();
     public String getTitle();
+    public String getUrl();
     public void markRead();
 }

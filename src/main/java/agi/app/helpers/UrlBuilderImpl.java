@@ -86,14 +86,15 @@ public class UrlBuilderImpl implements UrlBuilder {
             // Otherwise the domain names a key under "domains"; a missing key throws
             // JSONException.
             JSONObject domains = json.getJSONObject("domains");
-            String host = domains.getString(config.domain);
-
             // Builds a resolver when none has been injected.
             if(mEnvironment == null) {
                 mEnvironment = new DomainResolver(context);
             }
 
-            String urlWithScheme = mEnvironment.resolve(host, config.domain);
+            // A per-environment entry ({env: host}) is looked up for the current environment.
+            String urlWithScheme = domains.optJSONObject(config.domain) != null
+                    ? mEnvironment.getUrl(config.domain)
+                    : mEnvironment.resolve(domains.getString(config.domain), config.domain);
             Uri.Builder uri = Uri.parse(urlWithScheme).buildUpon();
             if(!"".equals(config.path)) {
                 uri.path(config.path);

@@ -106,7 +106,7 @@ public class GatedPushClient implements PushClient {
 
     @Override
     public PushSession getSession() {
-        return null;
+        return delegate.getSession();
     }
 
     @Override

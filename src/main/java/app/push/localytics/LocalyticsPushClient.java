@@ -76,7 +76,7 @@ public class LocalyticsPushClient implements PushClient {
 
     @Override
     public PushSession getSession() {
-        return null;
+        return new LocalyticsPushSession();
     }
 
     @Override

@@ -1,0 +1,67 @@
+package com.lorsara.livegreetings.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import agi.apiclient.StandInServer;
+import agi.app.AgiAppIntent;
+
+import android.app.Application;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.support.v4.view.ViewPager;
+
+import app.push.PushPreferences;
+
+import com.localytics.android.Localytics;
+import com.lorsara.livegreetings.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Home: a billboard tap opens its category; the push prompt's answer reaches the push client. */
+@RunWith(RobolectricTestRunner.class)
+public class HomePageActivityTest {
+
+    private HomePageActivity openHome() {
+        return Robolectric.buildActivity(HomePageActivity.class,
+                new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_HOME))).setup().get();
+    }
+
+    @Test
+    public void billboardTapOpensTheBannersCategory() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInServer.start(app);
+        try {
+            HomePageActivity home = openHome();
+            ViewPager pager = (ViewPager) home.findViewById(R.id.billboard_viewpager);
+            StandInServer.waitUntil(app, () -> pager.findViewById(R.id.billboard_image) != null, "no billboard");
+
+            pager.findViewById(R.id.billboard_image).performClick();
+
+            Intent category = shadowOf(home).getNextStartedActivity();
+            assertEquals(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_CATEGORY), category.getAction());
+            assertTrue(category.getStringExtra("agi.content.extras.CARTRIDGE_LOCATION").contains("/simple/ui/webpage/cards/"));
+        } finally {
+            StandInServer.stop();
+        }
+    }
+
+    @Test
+    public void declinedPushPromptDisablesPushAndIsNotAskedAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HomePageActivity home = openHome();
+
+        home.findViewById(R.id.push_option_no).performClick();
+
+        StandInServer.waitUntil(app, Localytics::areNotificationsDisabled, "push was not disabled");
+        PushPreferences prefs = new PushPreferences(app, PreferenceManager.getDefaultSharedPreferences(app));
+        assertFalse(prefs.isPushEnabled());
+        assertFalse(prefs.shouldShowDialog());
+    }
+}
