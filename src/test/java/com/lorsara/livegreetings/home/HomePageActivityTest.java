@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.ActionBar;
 
 import app.push.PushPreferences;
 
@@ -40,13 +41,34 @@ public class HomePageActivityTest {
         try {
             HomePageActivity home = openHome();
             ViewPager pager = (ViewPager) home.findViewById(R.id.billboard_viewpager);
-            StandInServer.waitUntil(app, () -> pager.findViewById(R.id.billboard_image) != null, "no billboard");
+            StandInServer.waitUntil(app, () -> pager.findViewById(agi.app.R.id.billboard_image) != null, "no billboard");
 
-            pager.findViewById(R.id.billboard_image).performClick();
+            pager.findViewById(agi.app.R.id.billboard_image).performClick();
 
             Intent category = shadowOf(home).getNextStartedActivity();
             assertEquals(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_CATEGORY), category.getAction());
             assertTrue(category.getStringExtra("agi.content.extras.CARTRIDGE_LOCATION").contains("/simple/ui/webpage/cards/"));
+        } finally {
+            StandInServer.stop();
+        }
+    }
+
+    @Test
+    public void actionBarCategoryListOpensTheCategory() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInServer.start(app);
+        try {
+            HomePageActivity home = openHome();
+            ActionBar bar = home.getSupportActionBar();
+            StandInServer.waitUntil(app, () -> bar.getNavigationMode() == ActionBar.NAVIGATION_MODE_LIST
+                    && bar.getNavigationItemCount() > 1, "no category list");
+
+            bar.setSelectedNavigationItem(1);
+            Intent[] opened = new Intent[1];
+            StandInServer.waitUntil(app, () -> (opened[0] = shadowOf(home).getNextStartedActivity()) != null, "no category opened");
+
+            assertEquals(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_CATEGORY), opened[0].getAction());
+            assertTrue(opened[0].getStringExtra("agi.content.extras.CARTRIDGE_LOCATION").contains("/simple/ui/webpage/cards/"));
         } finally {
             StandInServer.stop();
         }
