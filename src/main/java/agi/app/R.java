@@ -1197,6 +1197,11 @@ public final class R {
      */
     public static final class id {
         public static final int billboard_image = 0x7f0e1400;
+        public static final int actionbar_list_header_text = 0x7f0e100c;
+        public static final int actionbar_list_item_header_categories_button = 0x7f0e100d;
+        public static final int actionbar_list_item_header_more_button = 0x7f0e100e;
+        public static final int actionbar_list_item_text = 0x7f0e100f;
+        public static final int actionbar_list_item_image = 0x7f0e1010;
         /**
          * Fields are sorted by name in ASCII order, not by value. Capital-letter names therefore come
          * before lowercase ones, and an underscore sorts after capitals. For example, accountSignIn
@@ -1767,6 +1772,10 @@ public final class R {
      */
     public static final class layout {
         public static final int billboard_fragment = 0x7f031400;
+        public static final int actionbar_list_item_header = 0x7f031005;
+        public static final int actionbar_list_item = 0x7f031006;
+        public static final int actionbar_list_header = 0x7f031007;
+        public static final int actionbar_list_item_with_image = 0x7f031008;
       /**
        * 2130903040 is 0x7f030000: package 0x7f, type 0x03, entry 0. Every other value here is this
        * base plus its entry index. For example, 2130903065 is entry 25.
@@ -3460,6 +3469,13 @@ public final class R {
       public static final int settings_push = 2131034114;
     }
     public static final class drawable {
+        public static final int content_envelope_left = 0x7f021c00;
+        public static final int content_envelope_right = 0x7f021c01;
+        public static final int facebook_dotted_line_divider = 0x7f0200b6;
+        public static final int hub_tap_transparent_border = 0x7f021800;
+        public static final int notification_toast_icon = 0x7f023000;
+        public static final int facebooksettings_login_btn = 0x7f023001;
+        public static final int builder_purchaseflow_unlock_icon = 0x7f022000;
         public static final int blank_page = 0x7f021400;
         public static final int ic_pagination_dot_unselected = 0x7f021401;
         public static final int listview_goto_rack_btn = 0x7f021402;
@@ -3471,13 +3487,18 @@ public final class R {
         public static final int rackview_goto_list_btn = 0x7f021408;
     }
     public static final class integer {
+        public static final int sends_before_rating = 0x7f0b1c00;
+        public static final int sends_before_rating_reminder = 0x7f0b1c01;
+        public static final int max_recording_time_ms = 0x7f0b1800;
+        public static final int config_reminders_advance_day = 0x7f0b3000;
+        public static final int config_min_age = 0x7f0b2000;
+        public static final int config_min_password_length = 0x7f0b2001;
         public static final int carousel_card_degrees = 0x7f0b1400;
         public static final int category_cell_height = 0x7f0b1401;
         public static final int category_cell_width = 0x7f0b1402;
         public static final int more_options_position_offset = 0x7f0b1403;
     }
     public static final class styleable {
-        /** attr fontFamily, capitalize, forceSingleLine, shrinkTextToFit (ascending ids). */
         public static final int[] AGIWidget = { 0x7f010004, 0x7f010005, 0x7f010006, 0x7f010007 };
         public static final int AGIWidget_fontFamily = 0;
         public static final int AGIWidget_capitalize = 1;
