@@ -4,14 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import agi.apiclient.StandInServer;
 import agi.app.product.ProductPage;
 import agi.app.product.RenderableCard;
-import agi.client.catalog.Await;
 import agi.client.catalog.Catalog;
-import agi.client.catalog.CatalogTestApp;
-import agi.client.catalog.Product3;
 import agi.client.catalog.fetch.CatalogCallbackAdapter;
 import agi.client.catalog.fetch.CatalogRepository;
+
+import android.app.Application;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -21,39 +21,39 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import stubs.server.ApiServer;
+import roboguice.RoboGuice;
 
 /** The card model: a catalog product's template (main.svg + library.xml) becomes a card. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CatalogTestApp.class)
 public class DefaultProductDraftServiceTest {
-    private ApiServer server;
+    private Application app;
 
     @Before
     public void startServer() throws Exception {
-        server = CatalogTestApp.startServer();
+        app = RuntimeEnvironment.getApplication();
+        StandInServer.start(app);
     }
 
     @After
     public void stopServer() {
-        server.stop();
+        StandInServer.stop();
     }
 
     @Test
     public void buildsACardWithPhotoTextAndSignatureSlots() throws Exception {
         final AtomicReference<Catalog> catalog = new AtomicReference<Catalog>();
-        new CatalogRepository(RuntimeEnvironment.getApplication()).loadCatalog(new CatalogCallbackAdapter() {
+        new CatalogRepository(app).loadCatalog(new CatalogCallbackAdapter() {
             @Override
             public void onCatalog(Catalog result) {
                 catalog.set(result);
             }
         });
-        Product3 product = Await.value(catalog).getSources().get(0);
+        StandInServer.waitUntil(app, () -> catalog.get() != null, "No catalog");
 
         final AtomicReference<Object> result = new AtomicReference<Object>();
-        new DefaultProductDraftService(RuntimeEnvironment.getApplication()).createCard(product, new CardResultCallback() {
+        ProductDraftService service = RoboGuice.getInjector(app).getInstance(ProductDraftService.class);
+        service.createCard(catalog.get().getSources().get(0), new CardResultCallback() {
             @Override
             public void onCardReady(RenderableCard card) {
                 result.set(card);
@@ -64,7 +64,8 @@ public class DefaultProductDraftServiceTest {
                 result.set(message);
             }
         });
-        assertTrue(String.valueOf(Await.value(result)), result.get() instanceof RenderableCard);
+        StandInServer.waitUntil(app, () -> result.get() != null, "No card");
+        assertTrue(String.valueOf(result.get()), result.get() instanceof RenderableCard);
         RenderableCard card = (RenderableCard) result.get();
         assertEquals(4, card.getPages().size());
         assertEquals(1, ((ProductPage) card.getPage(2)).getImagePickerRects().size());

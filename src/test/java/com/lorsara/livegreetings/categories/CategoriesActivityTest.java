@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import agi.apiclient.ApiEnvironment;
+import agi.apiclient.StandInServer;
 import agi.app.AgiAppIntent;
 
 import android.content.Intent;
