@@ -12,10 +12,9 @@ import agi.client.catalog.Content;
 import agi.client.catalog.Product3;
 
 import android.graphics.RectF;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
+import roboguice.activity.RoboFragmentActivity;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -35,8 +34,8 @@ import stubs.server.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class CatalogFragmentTest {
 
-    /** A host as the fragment's code asks for one: an activity that is its delegate. */
-    public static class Host extends FragmentActivity implements CatalogFragmentDelegate {
+    /** A host as the fragment's code asks for one: a RoboGuice activity that is its delegate. */
+    public static class Host extends RoboFragmentActivity implements CatalogFragmentDelegate {
         List<ContentView> views;
         Content clicked;
 
@@ -69,14 +68,12 @@ public class CatalogFragmentTest {
 
     @Before
     public void startServer() throws Exception {
-        String apiHost = ((ApiEnvironment) RuntimeEnvironment.getApplication()).getApiKey();
-        server = new ApiServer();
-        server.start(Uri.parse(apiHost).getPort());
+        server = StandInServer.start(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void stopServer() {
-        server.stop();
+        StandInServer.stop();
     }
 
     private static void waitFor(Host host, ViewType type) throws InterruptedException {

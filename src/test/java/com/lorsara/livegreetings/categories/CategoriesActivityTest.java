@@ -9,7 +9,6 @@ import agi.apiclient.StandInServer;
 import agi.app.AgiAppIntent;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.Gallery;
 import android.widget.TextView;
@@ -37,15 +36,13 @@ public class CategoriesActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        // The stand-in server listens where the app's environment setting points.
+        server = StandInServer.start(RuntimeEnvironment.getApplication());
         apiHost = ((ApiEnvironment) RuntimeEnvironment.getApplication()).getApiKey();
-        server = new ApiServer();
-        server.start(Uri.parse(apiHost).getPort());
     }
 
     @After
     public void stopServer() {
-        server.stop();
+        StandInServer.stop();
     }
 
     @Test
