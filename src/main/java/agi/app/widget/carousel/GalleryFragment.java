@@ -124,7 +124,7 @@ public class GalleryFragment extends AGIFragment {
     super.onStop();
 
     if (this.carouselPresenter != null) {
-      // release saves the selected position and installs a placeholder adapter. refresh uses the
+      // detach saves the selected position and installs a placeholder adapter. refresh uses the
       // saved position later.
       this.carouselPresenter.detach();
     }
