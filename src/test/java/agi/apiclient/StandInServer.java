@@ -151,4 +151,17 @@ public final class StandInServer {
         }
         throw new AssertionError(failure);
     }
+
+    /**
+     * Runs the main looper for 3 s so that loads still under way (images the screens asked for)
+     * end while the server is up: a Volley answer is delivered on the main looper, and an image
+     * load left waiting for it would hold the AsyncTask queue of the next test for 30 s.
+     */
+    public static void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
 }

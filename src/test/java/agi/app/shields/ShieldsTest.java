@@ -38,7 +38,8 @@ public class ShieldsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        StandInServer.settle();
         StandInServer.stop();
     }
 
@@ -62,7 +63,12 @@ public class ShieldsTest {
     @Test
     public void deadClientOpensTheAppShield() throws Exception {
         server.setMinimumClientVersion("999");
-        assertEquals(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_APP_SHIELD), splashOpens().getAction());
+        Intent shield = splashOpens();
+        assertEquals(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_APP_SHIELD), shield.getAction());
+
+        Activity screen = Robolectric.buildActivity(com.lorsara.livegreetings.app.AppShieldActivity.class, shield).setup().get();
+        screen.findViewById(com.lorsara.livegreetings.R.id.app_bounce_image).performClick();
+        assertEquals("http://www.cards.example", shadowOf(screen).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -59,6 +59,7 @@ public class StartTour {
             }
             save(activity, new File("target/start-tour.png"));
         } finally {
+            StandInServer.settle();
             StandInServer.stop();
         }
     }

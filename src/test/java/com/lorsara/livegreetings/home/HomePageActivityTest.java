@@ -49,6 +49,7 @@ public class HomePageActivityTest {
             assertEquals(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_CATEGORY), category.getAction());
             assertTrue(category.getStringExtra("agi.content.extras.CARTRIDGE_LOCATION").contains("/simple/ui/webpage/cards/"));
         } finally {
+            StandInServer.settle();
             StandInServer.stop();
         }
     }
@@ -70,6 +71,7 @@ public class HomePageActivityTest {
             assertEquals(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_CATEGORY), opened[0].getAction());
             assertTrue(opened[0].getStringExtra("agi.content.extras.CARTRIDGE_LOCATION").contains("/simple/ui/webpage/cards/"));
         } finally {
+            StandInServer.settle();
             StandInServer.stop();
         }
     }

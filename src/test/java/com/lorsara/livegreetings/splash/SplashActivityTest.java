@@ -34,7 +34,8 @@ public class SplashActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        StandInServer.settle();
         StandInServer.stop();
     }
 
