@@ -47,7 +47,9 @@ public class ShieldsReceiver extends BroadcastReceiver {
 
 	public void raiseShields(Context context){
 		setShielded(context, true);
-		// The flag is stored before the shield screen starts.
+		// The flag is stored before the shield screen starts. The receiver runs on the
+		// application context, which starts a screen only in a new task.
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		context.startActivity(intent);
 	}
 

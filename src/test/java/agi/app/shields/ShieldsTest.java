@@ -3,6 +3,8 @@ package agi.app.shields;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import agi.apiclient.ApiEnvironment;
+import agi.apiclient.ServiceHelper;
 import agi.apiclient.StandInServer;
 import agi.app.AgiAppIntent;
 
@@ -82,6 +84,8 @@ public class ShieldsTest {
         server.setUnavailable(true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
                 new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_SPLASH))).setup().get();
+        // a call that the server answers with 503
+        ServiceHelper.getInstance(app).authenticate(((ApiEnvironment) app).getApiKey(), "a@example.com", "pw");
         StandInServer.awaitBroadcast(app, app.getPackageName() + ".agi.content.actions.RAISE_SHIELDS");
         StandInServer.waitUntil(app, () -> {
             Intent started = shadowOf(app).peekNextStartedActivity();
