@@ -1,0 +1,74 @@
+package com.lorsara.livegreetings.cardbuilder;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import agi.apiclient.StandInServer;
+import agi.app.AgiAppIntent;
+import agi.product.ProductImage;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Card builder hub: a catalog product becomes a draft whose pages open the editors. */
+@RunWith(RobolectricTestRunner.class)
+public class CardBuilderActivityTest {
+    private Application app;
+
+    @Before
+    public void startServer() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        StandInServer.start(app);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void productBecomesADraftAndItsPhotoSlotOpensThePhotoEditor() throws Exception {
+        Intent intent = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.EDIT_CARD))
+                .putExtra("agi.app.extras.product_id", 1001L)
+                .putExtra("agi.app.extras.detail", "1001");
+        final CardBuilderActivity hub = Robolectric.buildActivity(CardBuilderActivity.class, intent).setup().get();
+        StandInServer.waitUntil(app, () -> hub.draftDecorator.getDraft() != null, "No draft");
+        assertEquals(1001L, hub.draftDecorator.getProductId());
+
+        // Next shows the inside left page, whose photo slot opens the photo editor.
+        hub.onClickNextButton(null);
+        final ViewGroup left = (ViewGroup) hub.findViewById(agi.app.R.id.card_left);
+        final View[] slot = new View[1];
+        StandInServer.waitUntil(app, () -> (slot[0] = findTagged(left, ProductImage.class)) != null, "No photo slot");
+        slot[0].performClick();
+        Intent editor = shadowOf(hub).getNextStartedActivity();
+        assertEquals(AgiAppIntent.buildActionName(AgiAppIntent.Action.EDIT_PHOTO), editor.getAction());
+        assertEquals(2, editor.getIntExtra("agi.app.extras.page_index", -1));
+        assertEquals(hub.draftDecorator.getDraftId(), editor.getLongExtra("agi.app.extras.draft_id", -2));
+    }
+
+    static View findTagged(View view, Class<?> tagType) {
+        if (tagType.isInstance(view.getTag())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findTagged(((ViewGroup) view).getChildAt(i), tagType);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,90 @@
+package com.lorsara.livegreetings.cardbuilder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import agi.apiclient.StandInServer;
+import agi.app.AgiAppIntent;
+import agi.product.ProductImage;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import com.lorsara.livegreetings.cardbuilder.photo.PhotoActivity;
+
+/** Photo editor: a gallery photo goes into the card's photo slot and the draft is saved. */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoActivityTest {
+    private Application app;
+
+    @Before
+    public void startServer() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        StandInServer.start(app);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void galleryPhotoIsSavedInTheDraft() throws Exception {
+        Intent intent = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.EDIT_CARD))
+                .putExtra("agi.app.extras.product_id", 1001L)
+                .putExtra("agi.app.extras.detail", "1001");
+        final CardBuilderActivity hub = Robolectric.buildActivity(CardBuilderActivity.class, intent).setup().get();
+        StandInServer.waitUntil(app, () -> hub.draftDecorator.getDraft() != null, "No draft");
+        hub.onClickNextButton(null);
+        final ViewGroup left = (ViewGroup) hub.findViewById(agi.app.R.id.card_left);
+        StandInServer.waitUntil(app, () -> CardBuilderActivityTest.findTagged(left, ProductImage.class) != null, "No photo slot");
+        CardBuilderActivityTest.findTagged(left, ProductImage.class).performClick();
+        Intent editor = shadowOf(hub).getNextStartedActivity();
+
+        ActivityController<PhotoActivity> controller = Robolectric.buildActivity(PhotoActivity.class, editor).setup();
+        final PhotoActivity photo = controller.get();
+        StandInServer.waitUntil(app, () -> ShadowAlertDialog.getLatestAlertDialog() != null, "No photo sources");
+        AlertDialog sources = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(sources).clickOnItem(0);
+        Intent pick = shadowOf(photo).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
+
+        File image = new File(app.getCacheDir(), "picked.png");
+        FileOutputStream out = new FileOutputStream(image);
+        Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        // The picker covers the editor while the user chooses.
+        controller.pause();
+        shadowOf(photo).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        controller.resume();
+        StandInServer.waitUntil(app, () -> photo.renderer != null && photo.renderer.getClipRect() != null, "Photo not shown");
+
+        photo.findViewById(agi.app.R.id.next_button).performClick();
+        final Intent[] back = new Intent[1];
+        StandInServer.waitUntil(app, () -> (back[0] = shadowOf(photo).getNextStartedActivity()) != null, "Not saved");
+        assertEquals(AgiAppIntent.buildActionName(AgiAppIntent.Action.EDIT_CARD), back[0].getAction());
+        assertEquals(editor.getLongExtra("agi.app.extras.draft_id", -2), back[0].getLongExtra("agi.app.extras.draft_id", -1));
+        assertTrue(back[0].hasExtra("agi.app.extras.photo_valid"));
+    }
+}

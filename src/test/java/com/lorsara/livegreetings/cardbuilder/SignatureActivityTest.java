@@ -1,0 +1,79 @@
+package com.lorsara.livegreetings.cardbuilder;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import agi.apiclient.StandInServer;
+import agi.app.AgiAppIntent;
+import agi.app.product.ProductPage;
+import agi.product.PathContainer;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.lorsara.livegreetings.cardbuilder.signature.SignatureActivity;
+
+/** Signature: a stroke drawn on the pad is saved in the card's signature slot. */
+@RunWith(RobolectricTestRunner.class)
+public class SignatureActivityTest {
+    private Application app;
+
+    @Before
+    public void startServer() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        StandInServer.start(app);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void drawnStrokeIsSavedInTheDraft() throws Exception {
+        Intent intent = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.EDIT_CARD))
+                .putExtra("agi.app.extras.product_id", 1001L)
+                .putExtra("agi.app.extras.detail", "1001");
+        final CardBuilderActivity hub = Robolectric.buildActivity(CardBuilderActivity.class, intent).setup().get();
+        StandInServer.waitUntil(app, () -> hub.draftDecorator.getDraft() != null, "No draft");
+        hub.onClickNextButton(null);
+        hub.onClickNextButton(null);
+        final ViewGroup right = (ViewGroup) hub.findViewById(agi.app.R.id.card_right);
+        StandInServer.waitUntil(app, () -> CardBuilderActivityTest.findTagged(right, PathContainer.class) != null, "No signature slot");
+        CardBuilderActivityTest.findTagged(right, PathContainer.class).performClick();
+        Intent editor = shadowOf(hub).getNextStartedActivity();
+        assertEquals(AgiAppIntent.buildActionName(AgiAppIntent.Action.EDIT_SIGNATURE), editor.getAction());
+
+        final SignatureActivity signature = Robolectric.buildActivity(SignatureActivity.class, editor).setup().visible().get();
+        StandInServer.waitUntil(app, () -> signature.draftDecorator.getDraft() != null, "Draft not loaded");
+        View pad = signature.findViewById(agi.app.R.id.signature_foreground);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 40, 30, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 60, 40, 0));
+        signature.onClickDoneButton(null);
+
+        final Intent[] back = new Intent[1];
+        StandInServer.waitUntil(app, () -> (back[0] = shadowOf(signature).getNextStartedActivity()) != null, "Not saved");
+        assertEquals(AgiAppIntent.buildActionName(AgiAppIntent.Action.EDIT_CARD), back[0].getAction());
+
+        // The hub, reopened on the saved draft, holds the stroke in the signature slot.
+        back[0].removeExtra("agi.app.extras.page_index");
+        final CardBuilderActivity reopened = Robolectric.buildActivity(CardBuilderActivity.class, back[0]).setup().get();
+        StandInServer.waitUntil(app, () -> reopened.draftDecorator.getDraft() != null, "Saved draft not loaded");
+        ProductPage page = (ProductPage) reopened.draftDecorator.getProduct().getPage(3);
+        assertEquals(1, page.getSignatureInstance().getPaths().size());
+    }
+}
