@@ -1,0 +1,105 @@
+package com.lorsara.livegreetings.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import agi.apiclient.ServiceHelper;
+import agi.apiclient.StandInServer;
+import agi.apiclient.content.Account;
+import agi.app.AgiAppIntent;
+import agi.app.R;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignInPageActivityTest {
+
+    private Application app;
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = StandInServer.start(app);
+        ServiceHelper.getInstance(app).registerUser("ann@example.com", "Ann", "Lee", "secret1", null, null);
+        StandInServer.awaitBroadcast(app, "agi.content.actions.REGISTRATION_COMPLETED");
+    }
+
+    @After
+    public void tearDown() {
+        StandInServer.stop();
+    }
+
+    private SignInPageActivity signIn(String email, String password) {
+        SignInPageActivity activity = Robolectric.buildActivity(SignInPageActivity.class,
+                new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_SIGNIN))).setup().get();
+        ((EditText) activity.findViewById(R.id.emailAddress)).setText(email);
+        ((EditText) activity.findViewById(R.id.password)).setText(password);
+        activity.findViewById(R.id.accountSignIn).performClick();
+        return activity;
+    }
+
+    @Test
+    public void signInGetsATokenAndTheUser() throws Exception {
+        SignInPageActivity activity = signIn("ann@example.com", "secret1");
+
+        StandInServer.waitUntil(app, activity::isFinishing, "sign-in did not finish");
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(Account.hasSession(app));
+        assertEquals("ann@example.com", Account.loadFromCache(app).getEmail());
+    }
+
+    @Test
+    public void emptyPasswordIsRefusedBeforeTheServer() throws Exception {
+        SignInPageActivity activity = signIn("ann@example.com", "");
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertEquals(app.getString(R.string.sign_in_error_empty),
+                ((TextView) dialog.findViewById(R.id.msgBody)).getText().toString());
+        assertFalse(Account.hasSession(app));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void badPasswordShowsItsDialog() throws Exception {
+        SignInPageActivity activity = signIn("ann@example.com", "wrong12");
+
+        StandInServer.waitUntil(app, () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing(), "no dialog");
+        assertEquals(app.getString(R.string.sign_in_error_invalid),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.msgBody)).getText().toString());
+        assertFalse(Account.hasSession(app));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void expiredPasswordShowsTheExpiredDialog() throws Exception {
+        server.expirePassword("ann@example.com");
+        SignInPageActivity activity = signIn("ann@example.com", "secret1");
+
+        StandInServer.waitUntil(app, () -> activity.getSupportFragmentManager()
+                .findFragmentByTag("password_expired_dialog") != null, "no expired-password dialog");
+        assertFalse(Account.hasSession(app));
+        assertFalse(activity.isFinishing());
+    }
+}
