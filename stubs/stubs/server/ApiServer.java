@@ -106,7 +106,7 @@ public class ApiServer {
 		this.unavailable = unavailable;
 	}
 
-	/** As the service's back office does: the user's password expires until a new one is set. */
+	/** As the service's back office does: the user's password expires (sign-in is refused) until a new one is set. */
 	public void expirePassword(String email) throws JSONException {
 		users.get(findUserByEmail(email)).put("password_expired", true);
 	}
@@ -372,6 +372,9 @@ public class ApiServer {
 		String userId = findUserByEmail(email);
 		if (userId == null || !passwords.get(userId).equals(r.param("password"))) {
 			return error(403, "Invalid", "The email address or password is not correct.");
+		}
+		if (users.get(userId).optBoolean("password_expired")) {
+			return error(403, "CustomerPasswordExpired", "The password has expired.");
 		}
 		String token = UUID.randomUUID().toString().replace("-", "");
 		tokens.put(token, userId);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import agi.apiclient.ServiceHelper;
 import agi.apiclient.StandInServer;
 import agi.apiclient.content.Account;
 import agi.app.AgiAppIntent;
@@ -40,8 +39,8 @@ public class SignInPageActivityTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         server = StandInServer.start(app);
-        ServiceHelper.getInstance(app).registerUser("ann@example.com", "Ann", "Lee", "secret1", null, null);
-        StandInServer.awaitBroadcast(app, "agi.content.actions.REGISTRATION_COMPLETED");
+        Users.register(app, "ann@example.com", "secret1");
+        Users.settle(app);
     }
 
     @After
