@@ -5,16 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import agi.apiclient.ApiEnvironment;
+import agi.apiclient.StandInServer;
 import agi.app.categories.views.ContentView;
 import agi.app.categories.views.ViewType;
 import agi.client.catalog.Content;
 import agi.client.catalog.Product3;
 
 import android.graphics.RectF;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
+import roboguice.activity.RoboFragmentActivity;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -34,8 +34,8 @@ import stubs.server.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class CatalogFragmentTest {
 
-    /** A host as the fragment's code asks for one: an activity that is its delegate. */
-    public static class Host extends FragmentActivity implements CatalogFragmentDelegate {
+    /** A host as the fragment's code asks for one: a RoboGuice activity that is its delegate. */
+    public static class Host extends RoboFragmentActivity implements CatalogFragmentDelegate {
         List<ContentView> views;
         Content clicked;
 
@@ -68,14 +68,12 @@ public class CatalogFragmentTest {
 
     @Before
     public void startServer() throws Exception {
-        String apiHost = ((ApiEnvironment) RuntimeEnvironment.getApplication()).getApiKey();
-        server = new ApiServer();
-        server.start(Uri.parse(apiHost).getPort());
+        server = StandInServer.start(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void stopServer() {
-        server.stop();
+        StandInServer.stop();
     }
 
     private static void waitFor(Host host, ViewType type) throws InterruptedException {
