@@ -15,7 +15,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 
 /** Test helper: creates a user on the stand-in server directly, so no app broadcast is pending. */
-final class Users {
+public final class Users {
 
     private Users() {
     }
@@ -24,7 +24,7 @@ final class Users {
      * Lets the app's own start-up calls (entry point, user fetch) finish, so their broadcasts do not
      * reach a screen opened afterwards: waits until no broadcast has been sent for half a second.
      */
-    static void settle(Application app) throws InterruptedException {
+    public static void settle(Application app) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10000;
         int seen = -1;
         long quietSince = System.currentTimeMillis();

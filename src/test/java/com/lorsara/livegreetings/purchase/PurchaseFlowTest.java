@@ -1,0 +1,88 @@
+package com.lorsara.livegreetings.purchase;
+
+import static org.junit.Assert.assertEquals;
+
+import agi.apiclient.ApiEnvironment;
+import agi.apiclient.StandInServer;
+import agi.apiclient.content.Account;
+import agi.app.AgiAppIntent;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.content.Intent;
+
+import com.android.vending.billing.util.IabHelper;
+import com.android.vending.billing.util.Purchase;
+import com.lorsara.livegreetings.account.Users;
+import com.lorsara.livegreetings.cardbuilder.CardBuilderActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseFlowTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        StandInServer.start(app);
+    }
+
+    @After
+    public void tearDown() {
+        StandInServer.stop();
+        IabHelper.setTestPurchase(null);
+    }
+
+    @Test
+    public void aBoughtCardIsRecordedOnTheServer() throws Exception {
+        Users.settle(app);
+        StandInServer.signIn(app, "gil@example.com");
+        Users.settle(app);
+        Account account = Account.loadFromCache(app);
+        Intent intent = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.EDIT_CARD));
+        intent.putExtra("agi.app.extras.product_id", 1002L);
+        intent.putExtra("agi.util.PurchaseManager.extra_purchase_sku", "card.1002");
+        CardBuilderActivity builder = Robolectric.buildActivity(CardBuilderActivity.class, intent).setup().get();
+
+        PurchaseFlow[] flow = new PurchaseFlow[1];
+        StandInServer.waitUntil(app, () -> {
+            flow[0] = (PurchaseFlow) builder.getSupportFragmentManager().findFragmentByTag("PurchaseFlow");
+            return flow[0] != null && !"".equals(flow[0].getPrice("card.1002"));
+        }, "no prices");
+        assertEquals("$0.99", flow[0].getPrice("card.1002"));
+
+        IabHelper.setTestPurchase(new Purchase(IabHelper.ITEM_TYPE_INAPP,
+                "{\"orderId\":\"GPA.7\",\"productId\":\"card.1002\",\"purchaseToken\":\"t7\"}", "signature7"));
+        // The options dialog's card choice, then the explanation alert's confirmation.
+        builder.onSecondOption();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment alert = (DialogFragment) builder.getSupportFragmentManager()
+                .findFragmentByTag("PurchaseAlertDialogFragment");
+        ((AlertDialog) alert.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        String owned = ((ApiEnvironment) app).getApiKey() + "/simple/user/" + account.getId()
+                + "/purchases/owned-products";
+        StandInServer.waitUntil(app, () -> {
+            try {
+                org.json.JSONObject items = StandInServer.get(owned);
+                return items != null && items.getJSONArray("items").length() > 0;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, "purchase not recorded " + owned);
+        assertEquals(1002, StandInServer.get(owned).getJSONArray("items").getInt(0));
+    }
+}
