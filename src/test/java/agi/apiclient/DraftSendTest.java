@@ -6,14 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import agi.apiclient.client.ECardCallback;
+import agi.apiclient.client.UriFactory;
+import agi.apiclient.client.UriFactory.EntryPoint;
 import agi.apiclient.client.SessionCallback;
 import agi.apiclient.client.UriCallback;
 import agi.apiclient.content.Account;
 import agi.apiclient.content.Draft;
 import agi.apiclient.content.ECard;
 import agi.apiclient.content.MailboxItem;
+import agi.apiclient.processor.PickupProcessor;
 
 import agi.app.product.DefaultRenderableCard;
+import agi.restclient.BasicRequestor;
 
 import android.app.Application;
 import android.content.Intent;
@@ -22,8 +26,10 @@ import android.net.Uri;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,6 +109,19 @@ public class DraftSendTest {
     }
 
     @Test
+    public void pickUpThroughShortLink() throws Exception {
+        Uri shortLink = send(newDraft())[1];
+        HttpURLConnection.setFollowRedirects(true); // as in a new process
+        ApiEnvironment env = (ApiEnvironment) app;
+        String cards = UriFactory.buildEntryPointUriNoPath(env, env.getApiKey(), EntryPoint.ECARD).toString();
+
+        new PickupProcessor(app, new BasicRequestor(app.getCacheDir())).startPickup(shortLink.toString(), cards);
+
+        Intent pickup = StandInServer.awaitBroadcast(app, "agi.content.actinos.GET_ECARD_PICKUP_COMPLETE");
+        assertNotNull(pickup.getParcelableExtra("agi.content.extras.CONTENT"));
+    }
+
+    @Test
     public void cancelSend() throws Exception {
         Draft draft = newDraft();
         Uri commit = send(draft)[0];
@@ -118,17 +137,18 @@ public class DraftSendTest {
     }
 
     @Test
-    public void uploadPhotoOfDraft() throws Exception {
+    public void uploadPhotosOfDraft() throws Exception {
         Draft draft = newDraft();
         File photo = new File(app.getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[] { (byte) 0x89, 'P', 'N', 'G' });
         }
+        Files.copy(photo.toPath(), new File(photo.getPath() + "2").toPath());
         final Boolean[] uploaded = new Boolean[1];
         draft.publish(app, new SessionCallback() {
             public void onStart() { uploaded[0] = true; }
             public void onFinish() { uploaded[0] = false; }
-        }, Collections.singletonList(Uri.parse(photo.getPath())));
+        }, Arrays.asList(Uri.parse(photo.getPath()), Uri.parse(photo.getPath() + "2")));
         StandInServer.waitUntil(app, () -> uploaded[0] != null, "upload did not end");
 
         assertTrue(uploaded[0]);
