@@ -52,17 +52,20 @@ public final class StandInServer {
     public static ApiServer start(Context context) throws Exception {
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putString(context.getString(R.string.agi_app_settings_dev_env_key), "local").commit();
+        // the app's start ran without a server: forget the services and broadcasts it sent
         ServiceHelper.instance = null;
+        shadowOf((Application) context.getApplicationContext()).clearStartedServices();
         returned.clear();
+        returned.addAll(shadowOf((Application) context.getApplicationContext()).getBroadcastIntents());
         int port = Uri.parse(new DomainResolver(context).getUrl("api")).getPort();
-        long deadline = System.currentTimeMillis() + 60000;
+        long deadline = System.currentTimeMillis() + 300000;
         while (true) {
             try {
                 server = new ApiServer();
                 server.start(port);
                 return server;
             } catch (BindException e) {
-                // another test run on this machine holds the port for a while
+                // another test run on this machine holds the port for a while (up to 5 min)
                 if (System.currentTimeMillis() > deadline) {
                     throw e;
                 }
