@@ -11,12 +11,17 @@ import agi.apiclient.client.UriFactory.EntryPoint;
 import agi.apiclient.client.SessionCallback;
 import agi.apiclient.client.UriCallback;
 import agi.apiclient.content.Account;
+import agi.apiclient.content.ActionCallback;
+import agi.apiclient.content.Attachment;
 import agi.apiclient.content.Draft;
+import agi.apiclient.content.DraftListener;
+import agi.apiclient.content.DraftLoader;
 import agi.apiclient.content.ECard;
 import agi.apiclient.content.MailboxItem;
 import agi.apiclient.processor.PickupProcessor;
 
 import agi.app.product.DefaultRenderableCard;
+import agi.product.primitives.AudioPrimitive;
 import agi.restclient.BasicRequestor;
 
 import android.app.Application;
@@ -134,6 +139,39 @@ public class DraftSendTest {
         StandInServer.waitUntil(app, () -> done[0] != null, "send not cancelled");
 
         assertNull(StandInServer.get(commit.toString()));
+    }
+
+    @Test
+    public void publishUploadsAudio() throws Exception {
+        Draft draft = newDraft();
+        File voice = new File(app.getCacheDir(), "voice.3gp");
+        Files.write(voice.toPath(), new byte[] { 0, 0, 0, 24, 'f', 't', 'y', 'p' });
+        AudioPrimitive audio = new AudioPrimitive(null, "mp3");
+        audio.setLocalHref(voice.getPath());
+        Attachment recording = new Attachment(audio, null);
+        recording.setIncludeInPersonalizations(false);
+        draft.addAttachment(recording);
+        final Boolean[] published = new Boolean[1];
+        draft.save(app, new ActionCallback() {
+            public void onSuccess() {
+                draft.publish(app, new SessionCallback() {
+                    public void onStart() { published[0] = true; }
+                    public void onFinish() { published[0] = false; }
+                }, null, null);
+            }
+            public void onFailure() { published[0] = false; }
+        });
+        StandInServer.waitUntil(app, () -> published[0] != null, "publish did not end");
+        assertTrue(published[0]);
+
+        final Draft[] saved = new Draft[1];
+        new DraftLoader(new DraftListener() {
+            public void onDraftLoaded(Draft loaded) { saved[0] = loaded; }
+            public void onComplete() { }
+        }).reloadDraft(app, draft.getDraftId());
+        StandInServer.waitUntil(app, () -> saved[0] != null, "draft not reloaded");
+        String source = saved[0].getPersonalizations().getJSONObject("media_to_transcode").getString("source_url");
+        assertTrue(source.startsWith(((ApiEnvironment) app).getApiKey() + "/files/"));
     }
 
     @Test
