@@ -955,14 +955,14 @@ public class ApiServer {
 		}
 		StringBuilder svg = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
 				+ "<svg xmlns=\"http://www.w3.org/2000/svg\" xmlns:xlink=\"http://www.w3.org/1999/xlink\""
-				+ " xmlns:agi=\"urn:agi\" width=\"600\" height=\"800\" viewBox=\"0 0 600 800\">\n");
+				+ " xmlns:agi=\"urn:agi\" width=\"1560\" height=\"2160\" viewBox=\"0 0 1560 2160\">\n");
 		if (main) {
 			svg.append("<agi:user-recorded-audio>false</agi:user-recorded-audio>\n<g agi:type=\"pages\">\n");
 			String[] art = { "foc", "ioc", "background", "boc" };
 			for (int page = 1; page <= 4; page++) {
 				svg.append("<g id=\"page_").append(page).append("\" agi:name=\"page_").append(page).append("\">")
 						.append("<image xlink:href=\"").append(xml(proxy(r, id, art[page - 1])))
-						.append("\" x=\"0\" y=\"0\" width=\"600\" height=\"800\"/>");
+						.append("\" x=\"0\" y=\"0\" width=\"1560\" height=\"2160\"/>");
 				if (page == 1) {
 					svg.append("<text x=\"300\" y=\"120\" text-anchor=\"middle\" font-size=\"48\">")
 							.append(xml(p.optString("cover_verse"))).append("</text>");
@@ -980,8 +980,8 @@ public class ApiServer {
 		} else {
 			svg.append("<defs agi:name=\"built-ins\">\n")
 					.append("<g id=\"photo\" width=\"400\" height=\"300\"><rect width=\"400\" height=\"300\" fill=\"#dddddd\"/></g>\n")
-					.append("<g id=\"text\" width=\"480\" height=\"200\"><text agi:name=\"user-message-text\" x=\"0\" y=\"40\""
-							+ " font-size=\"32\">Your message</text></g>\n")
+					.append("<g id=\"text\" agi:type=\"message\" width=\"480\" height=\"200\"><textArea width=\"480\" height=\"200\""
+							+ " fill=\"#333333\" font-size=\"32\" text-anchor=\"start\" font-family=\"Arial\"/></g>\n")
 					.append("<g id=\"signature\" width=\"300\" height=\"100\"><rect width=\"300\" height=\"100\" fill=\"none\""
 							+ " stroke=\"#999999\"/></g>\n")
 					.append("</defs>\n");
