@@ -969,14 +969,14 @@ public class ApiServer {
 		}
 		StringBuilder svg = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
 				+ "<svg xmlns=\"http://www.w3.org/2000/svg\" xmlns:xlink=\"http://www.w3.org/1999/xlink\""
-				+ " xmlns:agi=\"urn:agi\" width=\"600\" height=\"800\" viewBox=\"0 0 600 800\">\n");
+				+ " xmlns:agi=\"urn:agi\" width=\"1560\" height=\"2160\" viewBox=\"0 0 1560 2160\">\n");
 		if (main) {
 			svg.append("<agi:user-recorded-audio>false</agi:user-recorded-audio>\n<g agi:type=\"pages\">\n");
 			String[] art = { "foc", "ioc", "background", "boc" };
 			for (int page = 1; page <= 4; page++) {
 				svg.append("<g id=\"page_").append(page).append("\" agi:name=\"page_").append(page).append("\">")
 						.append("<image xlink:href=\"").append(xml(proxy(r, id, art[page - 1])))
-						.append("\" x=\"0\" y=\"0\" width=\"600\" height=\"800\"/>");
+						.append("\" x=\"0\" y=\"0\" width=\"1560\" height=\"2160\"/>");
 				if (page == 1) {
 					svg.append("<text x=\"300\" y=\"120\" text-anchor=\"middle\" font-size=\"48\">")
 							.append(xml(p.optString("cover_verse"))).append("</text>");
