@@ -1092,6 +1092,12 @@ public class ApiServer {
 
 	private static Map<String, String> oauthParams(Request r) throws IOException {
 		Map<String, String> result = new HashMap<String, String>();
+		// twitter4j sends oauth_callback and oauth_verifier as form parameters, the rest in the header.
+		for (String name : new String[] { "oauth_callback", "oauth_verifier" }) {
+			if (r.param(name) != null) {
+				result.put(name, r.param(name));
+			}
+		}
 		if (r.authorization != null) {
 			Matcher m = Pattern.compile("(\\w+)=\"([^\"]*)\"").matcher(r.authorization);
 			while (m.find()) {
