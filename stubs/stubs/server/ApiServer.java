@@ -106,6 +106,16 @@ public class ApiServer {
 		this.unavailable = unavailable;
 	}
 
+	/** As the service's back office does: the user's password expires until a new one is set. */
+	public void expirePassword(String email) throws JSONException {
+		users.get(findUserByEmail(email)).put("password_expired", true);
+	}
+
+	/** As the service's back office does: sets the user's account type ("registered", "subscriber"). */
+	public void setAccountType(String email, String type) throws JSONException {
+		users.get(findUserByEmail(email)).put("type", type);
+	}
+
 	private static JSONObject readCatalog() throws IOException, JSONException {
 		InputStream in = ApiServer.class.getResourceAsStream("catalog.json");
 		if (in == null) {
@@ -417,6 +427,7 @@ public class ApiServer {
 		}
 		if (r.param("password") != null) {
 			passwords.put(userId, r.param("password"));
+			user.put("password_expired", false);
 		}
 		String day = r.param("birth_day");
 		String month = r.param("birth_month");
@@ -924,7 +935,7 @@ public class ApiServer {
 	private JSONObject webpage(Request r, String path) throws JSONException {
 		if (path.equals("/")) {
 			return pageOf("home", "Home", new JSONArray()
-					.put(group("category_spotlight", "Categories", "record_list", categories(r)))
+					.put(group("category_spotlight", "Spotlight", "record_list", products(r, null)))
 					.put(group("results_list", "New", "navigation_records", products(r, "new"))));
 		}
 		if (path.equals("/categories")) {
@@ -979,9 +990,11 @@ public class ApiServer {
 			svg.append("</g>\n");
 		} else {
 			svg.append("<defs agi:name=\"built-ins\">\n")
-					.append("<g id=\"photo\" width=\"400\" height=\"300\"><rect width=\"400\" height=\"300\" fill=\"#dddddd\"/></g>\n")
-					.append("<g id=\"text\" width=\"480\" height=\"200\"><text agi:name=\"user-message-text\" x=\"0\" y=\"40\""
-							+ " font-size=\"32\">Your message</text></g>\n")
+					.append("<g id=\"photo\" agi:type=\"image-picker\" width=\"400\" height=\"300\"><mask id=\"photo-mask\">"
+							+ "<rect width=\"400\" height=\"300\" fill=\"#dddddd\"/></mask></g>\n")
+					.append("<g id=\"text\" agi:type=\"message\" width=\"480\" height=\"200\"><textArea width=\"480\" height=\"200\""
+							+ " fill=\"#333333\" font-size=\"32\" text-anchor=\"start\" font-family=\"handwriting\"/>"
+							+ "<text agi:name=\"user-message-text\" x=\"0\" y=\"40\" font-size=\"32\">Your message</text></g>\n")
 					.append("<g id=\"signature\" width=\"300\" height=\"100\"><rect width=\"300\" height=\"100\" fill=\"none\""
 							+ " stroke=\"#999999\"/></g>\n")
 					.append("</defs>\n");

@@ -2,9 +2,7 @@ package agi.app.settings;
 
 import agi.analytics.AnalyticsReporter;
 import agi.analytics.Event;
-import agi.apiclient.ApiCache;
-import agi.apiclient.content.ContentCache;
-import agi.apiclient.content.ContentStore;
+import agi.apiclient.content.DatabaseHelper;
 import agi.app.ActivityDelegate;
 import agi.app.AgiAppIntent;
 import agi.app.R;
@@ -140,10 +138,10 @@ public class CompatibilitySettingsActivity extends PreferenceActivity implements
 		twitter.setOnPreferenceClickListener(new TwitterClickListener(this, twitter));
 
 		// Initialize Twitter components
-		TwitterManager.getInstance().init(this);
+		TwitterManager.getInstance2().init(this);
 
 		// Check if logged into twitter
-		if (TwitterManager.getInstance().isLoggedIn())
+		if (TwitterManager.getInstance2().isLoggedIn())
 			showLogoutTitle(twitter);
 		else
 			showLoginTitle(twitter);
@@ -192,7 +190,8 @@ public class CompatibilitySettingsActivity extends PreferenceActivity implements
 	}
 
 	protected boolean isPreviewDateKey(String key) {
-		return key.equals(getResources().getString(DevPreviewDatePreference.devPreviewDateKey));
+		// DevPreviewDatePreference stores the date under this key plus ".year", ".month", ".date".
+		return key.startsWith(getResources().getString(DevPreviewDatePreference.devPreviewDateKey));
 	}
 
 	protected void onPreviewDateChanged() {
@@ -217,13 +216,11 @@ public class CompatibilitySettingsActivity extends PreferenceActivity implements
 	}
 
 	/**
-	 * All three content caches are cleared together, so no stale entries survive a host, locale or
-	 * preview-date change.
+	 * The content tables and the HTTP cache are cleared together, so no stale entries survive a
+	 * host, locale or preview-date change.
 	 */
 	protected void clearCaches() {
-		ContentCache.clearCache(getApplicationContext());
-		ApiCache.getInstance(getApplicationContext()).clear();
-		ContentStore.clearCache(getApplicationContext());
+		DatabaseHelper.clearAll(getApplicationContext());
 	}
 
 	private boolean isFacebookKey(String key) {
@@ -392,7 +389,7 @@ public class CompatibilitySettingsActivity extends PreferenceActivity implements
 	/**
 	 * Add listener to the push notifications pref
 	 */
-	private void setupPushPreference() {
+	void setupPushPreference() {
 		getPushPreference().setOnPreferenceChangeListener(new DevModeChangeListener(this));
 	}
 
@@ -413,7 +410,7 @@ public class CompatibilitySettingsActivity extends PreferenceActivity implements
 	 * Add apid provider to push preference in debug mode
 	 */
 	@SuppressWarnings("deprecation")
-	private void setupApidPreference(PushClient client) {
+	void setupApidPreference(PushClient client) {
 		final int key = R.string.preference_push_apid_key;
 		Preference preference = findPreference(getString(key));
 		PushApidCallback callback = new PushApidCallback(this, preference);
@@ -430,7 +427,7 @@ public class CompatibilitySettingsActivity extends PreferenceActivity implements
 		}
 	}
 
-	private void copyApid(CharSequence apid) {
+	void copyApid(CharSequence apid) {
 		// ClipData and the content clipboard exist from Honeycomb on. Older releases fall back to
 		// the text clipboard.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
@@ -448,7 +445,7 @@ public class CompatibilitySettingsActivity extends PreferenceActivity implements
 	}
 
 	@SuppressWarnings("deprecation")
-	private void showMessage(int message) {
+	void showMessage(int message) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		Dialog dialog = builder.setMessage(message).setCancelable(true)
 				.setPositiveButton(R.string.agi_app_alert_dialog_ok, new DismissClickListener(this))

@@ -144,6 +144,11 @@ public final class R {
     }
 
     public static final class dimen {
+        public static final int browse_item_height = 0x7f091400;
+        public static final int browse_item_width = 0x7f091401;
+        public static final int subcategory_item_height = 0x7f091402;
+        public static final int subcategory_item_margin = 0x7f091403;
+        public static final int subcategory_item_width = 0x7f091404;
         public static final int abc_action_bar_content_inset_material = 0x7f090026;
         public static final int abc_action_bar_default_height_material = 0x7f090001;
         public static final int abc_action_bar_default_padding_end_material = 0x7f090027;
@@ -333,6 +338,38 @@ public final class R {
         public static final int title_send_twitter = 0x7f071c04;
         public static final int title_share = 0x7f071c05;
         public static final int title_store_locator = 0x7f071c06;
+        public static final int title_select_product = 0x7f071800;
+        public static final int title_purchase_retry = 0x7f071801;
+        public static final int message_unable_to_retrieve_products = 0x7f071802;
+        public static final int message_purchase_in_progress = 0x7f071803;
+        public static final int title_tour_purchase_subscription = 0x7f071804;
+        public static final int title_tour_purchase = 0x7f071805;
+        public static final int title_registration_error = 0x7f071806;
+        public static final int subscription_exchange_id = 0x7f071807;
+        public static final int sub_explain_tour = 0x7f071808;
+        public static final int sku_ammi_subscription = 0x7f071809;
+        public static final int prod_explain_tour = 0x7f07180a;
+        public static final int page_signature = 0x7f07180b;
+        public static final int message_network_or_server_error = 0x7f07180c;
+        public static final int label_done = 0x7f07180d;
+        public static final int info_promo_launch = 0x7f07180e;
+        public static final int info_card = 0x7f07180f;
+        public static final int app_cb = 0x7f071810;
+        public static final int signin = 0x7f073000;
+        public static final int signout = 0x7f073001;
+        public static final int key_app_prefs_twitter = 0x7f073002;
+        public static final int twitter_sign_in = 0x7f073003;
+        public static final int twitter_sign_out = 0x7f073004;
+        public static final int ok = 0x7f073005;
+        public static final int push_enable = 0x7f073006;
+        public static final int push_disable = 0x7f073007;
+        public static final int twitter_login_error = 0x7f073008;
+        public static final int twitter_login_success = 0x7f073009;
+        public static final int products_free = 0x7f071400;
+        public static final int products_owned = 0x7f071401;
+        public static final int post_splash_pref = 0x7f071001;
+        public static final int post_splash_last_shown_pref = 0x7f071002;
+        public static final int google_project_number = 0x7f071000;
 
         /**
          * Every field here is a compile-time constant, so javac copies the number into each class that
@@ -1864,6 +1901,8 @@ public final class R {
      * they are constants, the fields can also serve as case labels in a switch statement.
      */
     public static final class style {
+        public static final int TransparentBackgroundDialog = 0x7f0a2000;
+        public static final int FullScreenDialogFragmentTheme = 0x7f0a1000;
     	/**
     	 * As a worked example, 0x7f0a0092 splits into package 0x7f, type 0x0a and entry 0x0092, which
     	 * is 146. The 470 fields in this class cover entries 0x0000 through 0x01d5, and that range
@@ -2381,6 +2420,55 @@ public final class R {
 
 	
 	public static final class id {
+        public static final int action_stop_audio = 0x7f0e2800;
+        public static final int action_bar_icon = 0x7f0e2801;
+        public static final int action_done = 0x7f0e1800;
+        public static final int tap_and_hold = 0x7f0e1801;
+        public static final int try_again = 0x7f0e1802;
+        public static final int play_stop = 0x7f0e1803;
+        public static final int pause_stop = 0x7f0e1804;
+        public static final int nub = 0x7f0e1805;
+        public static final int cardInfo = 0x7f0e1806;
+        public static final int radio_red = 0x7f0e1807;
+        public static final int radio_panel = 0x7f0e1808;
+        public static final int radio_felt = 0x7f0e1809;
+        public static final int radio_blue = 0x7f0e180a;
+        public static final int radio_black = 0x7f0e180b;
+        public static final int mic = 0x7f0e180c;
+        public static final int txt_show_password = 0x7f0e2000;
+        public static final int btn_submit = 0x7f0e2001;
+        public static final int message_password = 0x7f0e2002;
+        public static final int input_password = 0x7f0e2003;
+        public static final int eyeicon_register_password = 0x7f0e2004;
+        public static final int message_verify_password = 0x7f0e2005;
+        public static final int input_verify_password = 0x7f0e2006;
+        public static final int eyeicon_register_verify_password = 0x7f0e2007;
+        public static final int item_button = 0x7f0e2008;
+        public static final int monthly_button = 0x7f0e2009;
+        public static final int yearly_button = 0x7f0e200a;
+        public static final int item_price = 0x7f0e200b;
+        public static final int yearly_price = 0x7f0e200c;
+        public static final int categories_scroll = 0x7f0e1401;
+        public static final int category_purchase = 0x7f0e1402;
+        public static final int category_subtitle = 0x7f0e1403;
+        public static final int category_title = 0x7f0e1404;
+        public static final int item_new = 0x7f0e1405;
+        public static final int item_switcher = 0x7f0e1406;
+        public static final int item_thumbnail = 0x7f0e1407;
+        public static final int right_gallery = 0x7f0e1408;
+        public static final int subcategories_pane = 0x7f0e1409;
+        public static final int action_settings = 0x7f0e1000;
+        public static final int billboard_viewpager = 0x7f0e1001;
+        public static final int billboard_titlestrip = 0x7f0e1002;
+        public static final int push_notification_prompt = 0x7f0e1003;
+        public static final int push_option_yes = 0x7f0e1004;
+        public static final int push_option_no = 0x7f0e1005;
+        public static final int push_yes_and_no_buttons = 0x7f0e1006;
+        public static final int post_splash_web_view = 0x7f0e1007;
+        public static final int close = 0x7f0e1008;
+        public static final int post_splash_title = 0x7f0e1009;
+        public static final int settings_overflow_menu_item = 0x7f0e100a;
+        public static final int app_bounce_image = 0x7f0e100b;
 		public static final int FacebookLoginFragmentFacebookImageButton = 0x7f0e0180;
 		public static final int FacebookLoginFragmentLayout = 0x7f0e017c;
 		public static final int FacebookLoginFragmentLayoutContainer = 0x7f0e017e;
@@ -2995,4 +3083,45 @@ public final class R {
 		public static final int zip = 0x7f0e0189;
 	}
 	
+    public static final class layout {
+        public static final int actionbar_button = 0x7f03002d;
+        public static final int fragment_purchase_options = 0x7f032000;
+        public static final int activity_categories = 0x7f031401;
+        public static final int fragment_subcategory = 0x7f031402;
+        public static final int fragment_subcategory_details = 0x7f031403;
+        public static final int item_category_browse = 0x7f031404;
+        public static final int item_subcategory = 0x7f031405;
+        public static final int item_subcategory_small = 0x7f031406;
+        public static final int subcategories_gallery = 0x7f031407;
+        public static final int splash = 0x7f0300d1;
+        public static final int activity_home_page = 0x7f031000;
+        public static final int home_action_bar_header = 0x7f031001;
+        public static final int billboard_title_bar = 0x7f031002;
+        public static final int pager_strip_arrow_gold = 0x7f031003;
+        public static final int post_splash_webview_dialog_fragment = 0x7f031004;
+    }
+    public static final class menu {
+        public static final int card_display = 0x7f0f2800;
+        public static final int common = 0x7f0f1400;
+        public static final int home_page = 0x7f0f1000;
+        public static final int settings_menu = 0x7f0f1001;
+    }
+    public static final class anim {
+        public static final int fade_in = 0x7f040013;
+        public static final int fade_out = 0x7f040014;
+        public static final int slide_down = 0x7f041000;
+        public static final int fade = 0x7f041001;
+    }
+    public static final class drawable {
+        public static final int ab_ic_accept = 0x7f02004e;
+        public static final int ab_ic_next = 0x7f020055;
+        public static final int facebook_dotted_line_divider = 0x7f0200b6;
+        public static final int ic_launcher = 0x7f022001;
+        public static final int ab_transparent_with_grey_line_below = 0x7f021409;
+        public static final int app_action_bar_bg = 0x7f021001;
+        public static final int action_settings = 0x7f021002;
+    }
+    public static final class xml {
+        public static final int app_preferences = 0x7f053000;
+    }
 }
