@@ -6,14 +6,23 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import agi.apiclient.client.ECardCallback;
+import agi.apiclient.client.UriFactory;
+import agi.apiclient.client.UriFactory.EntryPoint;
 import agi.apiclient.client.SessionCallback;
 import agi.apiclient.client.UriCallback;
 import agi.apiclient.content.Account;
+import agi.apiclient.content.ActionCallback;
+import agi.apiclient.content.Attachment;
 import agi.apiclient.content.Draft;
+import agi.apiclient.content.DraftListener;
+import agi.apiclient.content.DraftLoader;
 import agi.apiclient.content.ECard;
 import agi.apiclient.content.MailboxItem;
+import agi.apiclient.processor.PickupProcessor;
 
 import agi.app.product.DefaultRenderableCard;
+import agi.product.primitives.AudioPrimitive;
+import agi.restclient.BasicRequestor;
 
 import android.app.Application;
 import android.content.Intent;
@@ -22,8 +31,10 @@ import android.net.Uri;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,6 +114,19 @@ public class DraftSendTest {
     }
 
     @Test
+    public void pickUpThroughShortLink() throws Exception {
+        Uri shortLink = send(newDraft())[1];
+        HttpURLConnection.setFollowRedirects(true); // as in a new process
+        ApiEnvironment env = (ApiEnvironment) app;
+        String cards = UriFactory.buildEntryPointUriNoPath(env, env.getApiKey(), EntryPoint.ECARD).toString();
+
+        new PickupProcessor(app, new BasicRequestor(app.getCacheDir())).startPickup(shortLink.toString(), cards);
+
+        Intent pickup = StandInServer.awaitBroadcast(app, "agi.content.actinos.GET_ECARD_PICKUP_COMPLETE");
+        assertNotNull(pickup.getParcelableExtra("agi.content.extras.CONTENT"));
+    }
+
+    @Test
     public void cancelSend() throws Exception {
         Draft draft = newDraft();
         Uri commit = send(draft)[0];
@@ -118,17 +142,51 @@ public class DraftSendTest {
     }
 
     @Test
-    public void uploadPhotoOfDraft() throws Exception {
+    public void publishUploadsAudio() throws Exception {
+        Draft draft = newDraft();
+        File voice = new File(app.getCacheDir(), "voice.3gp");
+        Files.write(voice.toPath(), new byte[] { 0, 0, 0, 24, 'f', 't', 'y', 'p' });
+        AudioPrimitive audio = new AudioPrimitive(null, "mp3");
+        audio.setLocalHref(voice.getPath());
+        Attachment recording = new Attachment(audio, null);
+        recording.setIncludeInPersonalizations(false);
+        draft.addAttachment(recording);
+        final Boolean[] published = new Boolean[1];
+        draft.save(app, new ActionCallback() {
+            public void onSuccess() {
+                draft.publish(app, new SessionCallback() {
+                    public void onStart() { published[0] = true; }
+                    public void onFinish() { published[0] = false; }
+                }, null, null);
+            }
+            public void onFailure() { published[0] = false; }
+        });
+        StandInServer.waitUntil(app, () -> published[0] != null, "publish did not end");
+        assertTrue(published[0]);
+
+        final Draft[] saved = new Draft[1];
+        new DraftLoader(new DraftListener() {
+            public void onDraftLoaded(Draft loaded) { saved[0] = loaded; }
+            public void onComplete() { }
+        }).reloadDraft(app, draft.getDraftId());
+        StandInServer.waitUntil(app, () -> saved[0] != null, "draft not reloaded");
+        String source = saved[0].getPersonalizations().getJSONObject("media_to_transcode").getString("source_url");
+        assertTrue(source.startsWith(((ApiEnvironment) app).getApiKey() + "/files/"));
+    }
+
+    @Test
+    public void uploadPhotosOfDraft() throws Exception {
         Draft draft = newDraft();
         File photo = new File(app.getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[] { (byte) 0x89, 'P', 'N', 'G' });
         }
+        Files.copy(photo.toPath(), new File(photo.getPath() + "2").toPath());
         final Boolean[] uploaded = new Boolean[1];
         draft.publish(app, new SessionCallback() {
             public void onStart() { uploaded[0] = true; }
             public void onFinish() { uploaded[0] = false; }
-        }, Collections.singletonList(Uri.parse(photo.getPath())));
+        }, Arrays.asList(Uri.parse(photo.getPath()), Uri.parse(photo.getPath() + "2")));
         StandInServer.waitUntil(app, () -> uploaded[0] != null, "upload did not end");
 
         assertTrue(uploaded[0]);
