@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import agi.app.reminders.ReminderSettings;
+import agi.app.reminders.ReminderTarget;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -33,7 +36,7 @@ import java.util.Locale;
 /** Birthday reminders: friends stored from the Facebook list, the daily alarm, the service's
  *  notification and the in-app toast. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = Application.class) // TEMP
+@org.robolectric.annotation.Config(application = Application.class) // until LGApplication compiles
 public class BirthdayReminderTest {
 
     private static void runService(Intent intent) throws InterruptedException {
@@ -52,11 +55,12 @@ public class BirthdayReminderTest {
         assertEquals(FacebookService.class.getName(), save.getComponent().getClassName());
         runService(save);
 
+        // As RoboGuice injects it into the reminders screen (until the app boots here).
         ReminderSettings settings = new ReminderSettings(app);
-        java.lang.reflect.Field f = ReminderSettings.class.getDeclaredField("mCaller"); // TEMP
-        f.setAccessible(true);
-        f.set(settings, new agi.app.reminders.ReminderTarget() {
-            public Class<?> getActivityClass() { return android.app.Activity.class; }
+        Field caller = ReminderSettings.class.getDeclaredField("mCaller");
+        caller.setAccessible(true);
+        caller.set(settings, new ReminderTarget() {
+            public Class<?> getActivityClass() { return Activity.class; }
             public int getRequestCode() { return 0; }
         });
         settings.enable();
