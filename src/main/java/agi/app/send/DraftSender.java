@@ -79,7 +79,8 @@ public class DraftSender {
                 draft.removePersonalization("agi-user-page-3");
                 draft.removePersonalization("agi-user-page-4");
             }
-        } catch (JSONException ex) {
+        } catch (Exception ex) {
+            // putPersonalization rethrows JSONException without declaring it.
             Logger2.error(String.format("Could not add meta data to draft: %s", ex.getMessage()));
 
             completed = false;
@@ -131,7 +132,7 @@ public class DraftSender {
                 // Only the destination address is sent with a recipient; other address types are
                 // left off.
                 if (recipient.getAddress(ContactRecord.Address.AddressType.DESTINATION_ADDRESS) != null) {
-                    draft.addRecipientWithAddress(recipient.getDisplayName(),
+                    draft.addRecipient(recipient.getDisplayName(),
                             recipientKey(recipient),
                             ContactRecord.Address.AddressType.DESTINATION_ADDRESS.name().toLowerCase(),
                             recipient.getAddress(ContactRecord.Address.AddressType.DESTINATION_ADDRESS).toJsonObject());

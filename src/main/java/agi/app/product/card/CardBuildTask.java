@@ -9,7 +9,6 @@ import app.util.Logger2;
 import android.os.AsyncTask;
 
 import java.io.IOException;
-import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.List;
 import java.util.Map;
@@ -57,10 +56,10 @@ class CardBuildTask extends AsyncTask<Void, Void, RenderableCard> {
       }
       SvgDefsParser defsParser = new SvgDefsParser();
       if (hasLibrary) {
-        defsParser.parse(libTask.getStream());
+        defsParser.parse2(libTask.getStream());
         builder.librarySvg = libTask.getContent();
       } else {
-        defsParser.parse(mainTask.getStream()); // library is in main...
+        defsParser.parse2(mainTask.getStream()); // library is in main...
         builder.librarySvg = mainTask.getContent();
       }
 
@@ -78,7 +77,7 @@ class CardBuildTask extends AsyncTask<Void, Void, RenderableCard> {
       // ---------------------------------------------------------------
 
       card = (RenderableCard) builder.build(svgParser, defsParser);
-    } catch (MalformedURLException e) {
+    } catch (RuntimeException e) {
       e.printStackTrace();
       callback.handleText(e.getMessage());
       card = null;
