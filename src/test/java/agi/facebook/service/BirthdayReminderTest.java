@@ -36,7 +36,6 @@ import java.util.Locale;
 /** Birthday reminders: friends stored from the Facebook list, the daily alarm, the service's
  *  notification and the in-app toast. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = Application.class) // until LGApplication compiles
 public class BirthdayReminderTest {
 
     private static void runService(Intent intent) throws InterruptedException {

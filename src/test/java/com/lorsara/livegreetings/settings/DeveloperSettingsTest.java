@@ -14,6 +14,8 @@ import agi.app.settings.DomainResolver;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+
+import com.facebook.FacebookSdk;
 import android.preference.ListPreference;
 
 import java.util.Arrays;
@@ -31,6 +33,7 @@ public class DeveloperSettingsTest {
     @Test
     public void hostChoiceEndsWithChangeHost() {
         Application app = RuntimeEnvironment.getApplication();
+        FacebookSdk.sdkInitialize(app); // as the launcher does at start
         Intent open = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_SETTINGS));
 
         AppSettingsActivity locked = Robolectric.buildActivity(AppSettingsActivity.class, open).setup().get();

@@ -14,6 +14,8 @@ import agi.twitter.TwitterManager;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+
+import com.facebook.FacebookSdk;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.Preference;
@@ -47,6 +49,7 @@ public class AppSettingsActivityTest {
     @Test
     public void accountTwitterAndFacebookEntries() throws Exception {
         final Application app = RuntimeEnvironment.getApplication();
+        FacebookSdk.sdkInitialize(app); // as the launcher does at start
         StandInServer.start(app);
         final AppSettingsActivity activity = Robolectric.buildActivity(AppSettingsActivity.class,
                 new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_SETTINGS))).setup().get();

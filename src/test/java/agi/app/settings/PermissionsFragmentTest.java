@@ -1,5 +1,7 @@
 package agi.app.settings;
 
+import agi.app.AGIActivity;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +10,6 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class PermissionsFragmentTest {
 
-    public static class Host extends FragmentActivity implements PermissionListener {
+    public static class Host extends AGIActivity implements PermissionListener {
         final List<String> calls = new ArrayList<String>();
         public void onEnable(PermissionsFragment.Permission p) { calls.add("enable " + p); }
         public void onDisable(PermissionsFragment.Permission p) { calls.add("disable " + p); }
