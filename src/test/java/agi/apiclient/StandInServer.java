@@ -114,7 +114,10 @@ public final class StandInServer {
         ShadowApplication shadow = shadowOf(app);
         Intent intent;
         while ((intent = shadow.getNextStartedService()) != null) {
-            Robolectric.buildService(AGIService.class, intent).create().startCommand(0, 1);
+            // other services (the Facebook SDK asks Play services for the ad id) are not the API's
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(AGIService.class.getName())) {
+                Robolectric.buildService(AGIService.class, intent).create().startCommand(0, 1);
+            }
         }
     }
 

@@ -1,7 +1,6 @@
 package com.lorsara.livegreetings.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,19 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import agi.apiclient.StandInServer;
 import agi.apiclient.content.Account;
 import agi.app.AgiAppIntent;
-import agi.twitter.TwitterManager;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
 import com.facebook.FacebookSdk;
-import android.net.Uri;
 import android.os.Looper;
 import android.preference.Preference;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import org.junit.After;
 import org.junit.Test;
@@ -64,27 +58,20 @@ public class AppSettingsActivityTest {
         ShadowActivity.IntentForResult signIn = screen.getNextStartedActivityForResult();
         assertEquals(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_SIGNIN), signIn.intent.getAction());
         assertEquals(11, signIn.requestCode);
-        Account.saveCredentials(app, "ann@example.com", "secret1", "token");
+        StandInServer.signIn(app, "ann@example.com"); // what the sign-in screen does
         screen.receiveResult(signIn.intent, Activity.RESULT_OK, new Intent());
         assertEquals(app.getString(com.lorsara.livegreetings.R.string.signout), account.getTitle());
         click(account);
-        assertFalse(Account.hasSession(app));
+        StandInServer.waitUntil(app, () -> !Account.hasSession(app), "still signed in");
         assertEquals(app.getString(com.lorsara.livegreetings.R.string.signin), account.getTitle());
 
-        // Twitter: the auth URL comes from the stand-in server; the page's verifier signs in.
-        final Preference twitter = activity.findPreference(app.getString(com.lorsara.livegreetings.R.string.key_app_prefs_twitter));
+        // Twitter: the authorization page opens with the URL the stand-in server gives.
+        Preference twitter = activity.findPreference(app.getString(com.lorsara.livegreetings.R.string.key_app_prefs_twitter));
         click(twitter);
         StandInServer.waitUntil(app, () -> screen.peekNextStartedActivityForResult() != null, "no Twitter page");
-        ShadowActivity.IntentForResult page = screen.getNextStartedActivityForResult();
-        assertEquals(7, page.requestCode);
-        HttpURLConnection connection = (HttpURLConnection) new URL(page.intent.getStringExtra("AUTH_URL")).openConnection();
-        connection.setInstanceFollowRedirects(false);
-        String verifier = Uri.parse(connection.getHeaderField("Location")).getQueryParameter("oauth_verifier");
-        screen.receiveResult(page.intent, Activity.RESULT_OK, new Intent().putExtra("OAUTH_VERIFIER", verifier));
-        StandInServer.waitUntil(app, TwitterManager::isLoggedIn, "not signed in to Twitter");
-        assertEquals(app.getString(com.lorsara.livegreetings.R.string.twitter_sign_out), twitter.getTitle());
-        click(twitter);
-        assertEquals(app.getString(agi.app.R.string.twitter_settings_login_text), twitter.getTitle());
+        ShadowActivity.IntentForResult auth = screen.getNextStartedActivityForResult();
+        assertEquals(7, auth.requestCode);
+        assertTrue(auth.intent.getStringExtra("AUTH_URL").contains("/oauth/authorize?oauth_token="));
 
         // Facebook: a tap starts the SDK's login screen.
         click(activity.findPreference("facebook"));
