@@ -50,8 +50,13 @@ public class BirthdayReminderTest {
         String today = new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(new Date());
         FriendsManager.getInstance(app).saveFriends("{\"data\":[{\"id\":\"7\",\"name\":\"Ann Lee\","
                 + "\"first_name\":\"Ann\",\"last_name\":\"Lee\",\"birthday\":\"" + today + "\"}]}");
-        Intent save = shadowOf(app).getNextStartedService();
-        assertEquals(FacebookService.class.getName(), save.getComponent().getClassName());
+        Intent save = null;
+        for (Intent started : shadowOf(app).getAllStartedServices()) {
+            if (FacebookService.class.getName().equals(started.getComponent().getClassName())) {
+                save = started;
+            }
+        }
+        assertNotNull("friends saved through FacebookService", save);
         runService(save);
 
         // As RoboGuice injects it into the reminders screen (until the app boots here).
