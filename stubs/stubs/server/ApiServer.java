@@ -112,7 +112,7 @@ public class ApiServer {
 		this.minimumClientVersion = version;
 	}
 
-	/** As the service's back office does: the user's password expires until a new one is set. */
+	/** As the service's back office does: the user's password expires (sign-in is refused) until a new one is set. */
 	public void expirePassword(String email) throws JSONException {
 		users.get(findUserByEmail(email)).put("password_expired", true);
 	}
@@ -378,6 +378,9 @@ public class ApiServer {
 		String userId = findUserByEmail(email);
 		if (userId == null || !passwords.get(userId).equals(r.param("password"))) {
 			return error(403, "Invalid", "The email address or password is not correct.");
+		}
+		if (users.get(userId).optBoolean("password_expired")) {
+			return error(403, "CustomerPasswordExpired", "The password has expired.");
 		}
 		String token = UUID.randomUUID().toString().replace("-", "");
 		tokens.put(token, userId);
@@ -1005,14 +1008,14 @@ public class ApiServer {
 		}
 		StringBuilder svg = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
 				+ "<svg xmlns=\"http://www.w3.org/2000/svg\" xmlns:xlink=\"http://www.w3.org/1999/xlink\""
-				+ " xmlns:agi=\"urn:agi\" width=\"600\" height=\"800\" viewBox=\"0 0 600 800\">\n");
+				+ " xmlns:agi=\"urn:agi\" width=\"1560\" height=\"2160\" viewBox=\"0 0 1560 2160\">\n");
 		if (main) {
 			svg.append("<agi:user-recorded-audio>false</agi:user-recorded-audio>\n<g agi:type=\"pages\">\n");
 			String[] art = { "foc", "ioc", "background", "boc" };
 			for (int page = 1; page <= 4; page++) {
 				svg.append("<g id=\"page_").append(page).append("\" agi:name=\"page_").append(page).append("\">")
 						.append("<image xlink:href=\"").append(xml(proxy(r, id, art[page - 1])))
-						.append("\" x=\"0\" y=\"0\" width=\"600\" height=\"800\"/>");
+						.append("\" x=\"0\" y=\"0\" width=\"1560\" height=\"2160\"/>");
 				if (page == 1) {
 					svg.append("<text x=\"300\" y=\"120\" text-anchor=\"middle\" font-size=\"48\">")
 							.append(xml(p.optString("cover_verse"))).append("</text>");
@@ -1144,6 +1147,12 @@ public class ApiServer {
 
 	private static Map<String, String> oauthParams(Request r) throws IOException {
 		Map<String, String> result = new HashMap<String, String>();
+		// twitter4j sends oauth_callback and oauth_verifier as form parameters, the rest in the header.
+		for (String name : new String[] { "oauth_callback", "oauth_verifier" }) {
+			if (r.param(name) != null) {
+				result.put(name, r.param(name));
+			}
+		}
 		if (r.authorization != null) {
 			Matcher m = Pattern.compile("(\\w+)=\"([^\"]*)\"").matcher(r.authorization);
 			while (m.find()) {
