@@ -284,19 +284,19 @@ public class AddressEnvelopeActivity extends BaseSendActivity implements
   }
 
   /**
-   * street2 and street3 must be non-null because equals is called on them. Example: "Jo Doe", "123
-   * Sample St.", empty street2 and street3 gives "JO DOE\n123 SAMPLE ST.\nSAMPLETOWN, OH
+   * address2 and address3 must be non-null because equals is called on them. Example: "Jo Doe", "123
+   * Sample St.", empty address2 and address3 gives "JO DOE\n123 SAMPLE ST.\nSAMPLETOWN, OH
    * 12345\nUNITED STATES".
    */
   private String formatAddress(Address address) {
     StringBuilder builder = new StringBuilder();
-    builder.append(address.name).append("\n")
-        .append(address.street1).append("\n");
-    if (!address.street2.equals("")) {
-      builder.append(address.street2).append("\n");
+    builder.append(address.displayName).append("\n")
+        .append(address.address1).append("\n");
+    if (!address.address2.equals("")) {
+      builder.append(address.address2).append("\n");
     }
-    if (!address.street3.equals("")) {
-      builder.append(address.street3).append("\n");
+    if (!address.address3.equals("")) {
+      builder.append(address.address3).append("\n");
     }
     builder.append(address.city).append(", ").append(address.state).append(" ")
         .append(address.zip).append("\n").append(address.country);
@@ -310,9 +310,9 @@ public class AddressEnvelopeActivity extends BaseSendActivity implements
     record.firstName = account.getFirstName();
     record.lastName = account.getLastName();
     Address address = new Address();
-    address.name = account.getFirstName() +
+    address.displayName = account.getFirstName() +
         " " + account.getLastName();
-    address.street1 = "123 Sample St.";
+    address.address1 = "123 Sample St.";
     address.city = "Sampletown";
     address.state = "OH";
     address.zip = "12345";
@@ -433,7 +433,7 @@ public class AddressEnvelopeActivity extends BaseSendActivity implements
 
   private void printDraft(Draft draft) {
     printJob = new DraftSender(this, draft, new Print());
-    printJob.setReturnAddress(returnAddressRecord);
+    printJob.setSender(returnAddressRecord);
     ContactRecord[] destinations = new ContactRecord[] { destinationRecord };
     printJob.setRecipients(destinations);
 
@@ -456,7 +456,7 @@ public class AddressEnvelopeActivity extends BaseSendActivity implements
           isDebugPage4);
     }
     runOnUiThread(new ShowMessageDialogOnRetryRunnable(this));
-    printJob.setResultListener(new SendResultListener(this));
+    printJob.send(new SendResultListener(this));
   }
 
   final void fetchDraftIfAddressesSet() {

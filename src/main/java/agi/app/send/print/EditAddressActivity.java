@@ -184,9 +184,9 @@ public class EditAddressActivity extends BaseSendActivity implements PermissionL
 		Address address = new Address();
 		address.firstName = contact.firstName;
 		address.lastName = contact.lastName;
-		address.fullName = contact.nickName;
-		address.addressLineOne = getTrimmedText(addressLineOneField);
-		address.addressLineTwo = getTrimmedText(addressLineTwoField);
+		address.displayName = contact.nickName;
+		address.address1 = getTrimmedText(addressLineOneField);
+		address.address2 = getTrimmedText(addressLineTwoField);
 		address.city = getTrimmedText(cityField);
 		String displayState = getTrimmedText(stateField);
 		State stateDirectory = countryDirectory.getState(countryCode);
@@ -216,7 +216,7 @@ public class EditAddressActivity extends BaseSendActivity implements PermissionL
 		else
 		{
 			// US addresses get "zip code" wording in the errors, all others "postal code".
-			showValidationErrors(v.getErrors(), v.isCountry("United States"));
+			showValidationErrors(v.getErrorIds(), v.isCountry("United States"));
 		}
 	}
 
@@ -236,7 +236,7 @@ public class EditAddressActivity extends BaseSendActivity implements PermissionL
 
 	private void startAddressBookPicker()
 	{
-		Intent i = new Intent(Intent.ACTION_PICK, ContactResolverFactory.getInstance().getPickerUri());
+		Intent i = new Intent(Intent.ACTION_PICK, ContactResolverFactory.forCurrentSdk().getContentUri());
 		mReporter.sendEvent(Event.Category.Envelope, Event.Action.AddressBook, Event.Label.Recipient);
 		// Request code 2 routes the picked contact to onContactPicked.
 		startActivityForResult(i, 2);
@@ -409,7 +409,7 @@ public class EditAddressActivity extends BaseSendActivity implements PermissionL
 
 	private void onContactPicked(Intent data)
 	{
-		app.contacts.ContactRecord.Address address = ContactResolverFactory.getInstance().getAddressFromUri(data.getData(), getContentResolver());
+		app.contacts.ContactRecord.Address address = ContactResolverFactory.forCurrentSdk().getAddress(data.getData(), getContentResolver());
 		if (address == null)
 		{
 			Toast.makeText(this, "No address listed for contact.", Toast.LENGTH_LONG).show();
@@ -419,8 +419,8 @@ public class EditAddressActivity extends BaseSendActivity implements PermissionL
 		// State text is set before any configureStateField call, which reads it to normalise the
 		// state name.
 		setFieldText(stateField, address.state);
-		setFieldText(addressLineOneField, address.addressLineOne);
-		setFieldText(addressLineTwoField, address.addressLineTwo);
+		setFieldText(addressLineOneField, address.address1);
+		setFieldText(addressLineTwoField, address.address2);
 
 		String countryName = "";
 		// If the country is unknown but the state maps to a country, that country and its state
@@ -442,7 +442,7 @@ public class EditAddressActivity extends BaseSendActivity implements PermissionL
 
 		countryField.setText(countryName);
 
-		setFieldText(nameField, address.fullName);
+		setFieldText(nameField, address.displayName);
 		setFieldText(cityField, address.city);
 		setFieldText(zipField, address.zip);
 	}
@@ -467,8 +467,8 @@ public class EditAddressActivity extends BaseSendActivity implements PermissionL
 			app.contacts.ContactRecord.Address address = app.contacts.ContactRecord.Address.fromJson(jsonAddresses.getJSONObject(0).toString());
 
 			setFieldText(stateField, address.state);
-			setFieldText(addressLineOneField, address.addressLineOne);
-			setFieldText(addressLineTwoField, address.addressLineTwo);
+			setFieldText(addressLineOneField, address.address1);
+			setFieldText(addressLineTwoField, address.address2);
 
 			String countryName = "";
 			Country country = countryDirectory.findCountry(address.country);
@@ -518,7 +518,7 @@ public class EditAddressActivity extends BaseSendActivity implements PermissionL
 			{
 				ContactRecord contact = ContactRecord.fromJson(json);
 				Address address = contact.getAddress(addressType);
-				setFieldText(nameField, address.fullName);
+				setFieldText(nameField, address.displayName);
 				countryField.setText(address.country);
 				// The country is applied before the state so countryCode picks the right state
 				// list. The stored state value is then shown by its display name.
@@ -528,8 +528,8 @@ public class EditAddressActivity extends BaseSendActivity implements PermissionL
 				String stateDisplay = stateDirectory != null ? stateDirectory.displayFor(stateValue) : stateValue;
 				setFieldText(stateField, stateDisplay);
 				setFieldText(cityField, address.city);
-				setFieldText(addressLineOneField, address.addressLineOne);
-				setFieldText(addressLineTwoField, address.addressLineTwo);
+				setFieldText(addressLineOneField, address.address1);
+				setFieldText(addressLineTwoField, address.address2);
 				setFieldText(zipField, address.zip);
 			}
 			// The JSON is consumed from the intent so it is applied only once.

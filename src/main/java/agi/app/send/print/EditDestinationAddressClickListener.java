@@ -16,7 +16,7 @@ class EditDestinationAddressClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens the destination editor, prefilled with the current JSON when a record exists.
-        Intent intent = activity.intentBuilder.buildIntent(AgiAppIntent.Action.EDIT_ADDRESS);
+        Intent intent = activity.draftDecorator3.intentFor(AgiAppIntent.Action.EDIT_ADDRESS);
         intent.putExtra("agi.app.extras.edit_address_type", ContactRecord.Address.AddressType.DESTINATION_ADDRESS);
         if (activity.destinationRecord != null) {
             intent.putExtra("agi.app.extras.json", activity.destinationRecord.toJson());

@@ -19,7 +19,7 @@ class LocaleOptionsClickListener implements View.OnClickListener {
         activity.hideKeyboard();
 
         Intent intent = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_LOCALE_OPTIONS));
-        intent.putExtra("agi.app.extras.options", activity.countryDirectory.getOptions());
+        intent.putExtra("agi.app.extras.options", activity.countryDirectory.getCountryNames());
         activity.startActivityForResult(intent, 1);
     }
 }

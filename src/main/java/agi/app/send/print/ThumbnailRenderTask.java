@@ -31,7 +31,7 @@ class ThumbnailRenderTask extends AsyncTask<Void, Void, String> {
         // Thumbnail bounds are 180 by 250 units, with the origin at zero.
         RectF thumbnailSize = new RectF(0, 0, 180, 250);
         CardPageRenderer r = new CardPageRenderer(activity.getApplicationContext());
-        activity.draftDecorator.getCard().renderPage(1, r, thumbnailSize);
+        activity.draftDecorator.getProduct().renderPage(1, r, thumbnailSize);
         return ImageHelper.toBase64(r.takeBitmap());
     }
 
