@@ -6,7 +6,6 @@ import agi.app.cardbuilder.svg.SvgDocument;
 import agi.app.product.RenderableCard;
 import app.util.Logger2;
 
-import org.json.JSONException;
 
 /**
  * Saves each rendered SVG page into the draft under a per-page tag.
@@ -42,8 +41,9 @@ class PersonalizationSvgCallback implements PageCallback {
             svg = svg.replaceAll("\\n", "");
             draft.putPersonalization(tag, svg);
             Logger2.debug("SVG: " + svg);
-        } catch (JSONException e) {
-            // A JSON error is logged and that page is skipped.
+        } catch (RuntimeException e) {
+            // putPersonalization declares no JSONException; a failed put arrives unchecked, is logged
+            // and that page is skipped.
             Logger2.error(String.format("Could not add personalization to draft: %s", e.getMessage()));
         }
     }
