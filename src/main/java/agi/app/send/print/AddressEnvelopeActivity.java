@@ -329,6 +329,8 @@ public class AddressEnvelopeActivity extends BaseSendActivity implements
     finishActivity(requestCode);
     if (resultCode == RESULT_OK) {
       handleResult(requestCode, data);
+      // A result arrives after onStart, so the button is brought up to date here too.
+      updateNextButton();
     }
   }
 
