@@ -231,7 +231,8 @@ public class EditAddressActivity extends BaseSendActivity implements PermissionL
 	public void onClickAddressBook(final View unused)
 	{
 		hideKeyboard();
-		startAddressBookPicker();
+		// Dialog 4 offers the device's contacts or the account's address book.
+		showDialog(4);
 	}
 
 	private void startAddressBookPicker()
