@@ -8,6 +8,7 @@ import app.util.Logger2;
 import app.validator.AddressValidator;
 
 import android.app.Activity;
+import android.content.Context;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -182,7 +183,7 @@ public class StoreLocatorListFragment extends ListFragment implements TaskListen
             showProgressDialog();
 
             // Start looking for stores
-            startLookup(zip, this);
+            startLookup(zip, this, activity.getApplicationContext());
         }
     }
 
@@ -250,7 +251,7 @@ public class StoreLocatorListFragment extends ListFragment implements TaskListen
         return new int[] {0,0,0,0,0,0,0,0};
     }
 
-    @Override
+    // TaskListener.onStart is met by Fragment.onStart, which ApiTask calls before the lookup.
     public void onTaskStart() {
 
     }
@@ -279,7 +280,7 @@ public class StoreLocatorListFragment extends ListFragment implements TaskListen
 
                     // Create the adapter responsible for feeding the stores from the API
                     // to the layout of this fragment.
-                    SimpleAdapter adapter = new SimpleAdapter(activity, storeList, getItemLayoutId(),
+                    SimpleAdapter adapter = new SimpleAdapter(activity, (List) storeList, getItemLayoutId(),
                             Store.getKeys(), getItemViewIds());
                     // SimpleAdapter pairs Store.getKeys() with getItemViewIds() by index, so both
                     // arrays must keep the same order and length, eight entries.
@@ -335,9 +336,9 @@ public class StoreLocatorListFragment extends ListFragment implements TaskListen
      *
      * @param postalCode The five digit US ZIP code or a six character Canada postal code (space optional).
      */
-    private static void startLookup(String postalCode, TaskListener listener) {
+    private static void startLookup(String postalCode, TaskListener listener, Context context) {
         // Runs asynchronously; the result arrives through listener.onResult.
-        new StoreLookupTask(listener, postalCode).execute();
+        new StoreLookupTask(listener, postalCode, context).execute();
     }
 
     /**

@@ -1,5 +1,10 @@
 package agi.app.storelocator;
 
+import agi.apiclient.ApiEnvironment;
+import agi.app.settings.DomainResolver;
+
+import android.content.Context;
+
 import agi.app.apiclient.ApiTask;
 import agi.app.apiclient.TaskListener;
 
@@ -22,11 +27,17 @@ final class StoreLookupTask extends ApiTask
     /**
      * Constructor method.
      */
-    StoreLookupTask(TaskListener listener, String zip)
+    /**
+     * Gives the settings: the store host of the chosen developer environment and the client id.
+     */
+    final Context context;
+
+    StoreLookupTask(TaskListener listener, String zip, Context context)
     {
         super(listener);
 
         this.zip = zip;
+        this.context = context;
     }
 
     /**
@@ -42,8 +53,8 @@ final class StoreLookupTask extends ApiTask
         if (zip != null) {
             // The code is percent-encoded, so the optional space in a Canadian code becomes "%20".
             String url =
-                "https://stage.api.storefinder.example/simple/stores?zip=" + Uri.encode(zip) +
-                "&client_id=YOUR_CLIENT_ID";
+                new DomainResolver(context).getUrl("stores") + "/simple/stores?zip=" + Uri.encode(zip) +
+                "&client_id=" + Uri.encode(((ApiEnvironment) context).getClientId());
 
             try {
                 String  jsonData    = StoreLocatorListFragment.downloadText(url);

@@ -2420,6 +2420,11 @@ public final class R {
 
 	
 	public static final class id {
+        public static final int textStoreName = 0x7f0e3800;
+        public static final int textStoreAddress = 0x7f0e3801;
+        public static final int textStoreCity = 0x7f0e3802;
+        public static final int textStoreState = 0x7f0e3803;
+        public static final int textStorePostalCode = 0x7f0e3804;
         public static final int action_stop_audio = 0x7f0e2800;
         public static final int action_bar_icon = 0x7f0e2801;
         public static final int action_done = 0x7f0e1800;

@@ -19,10 +19,10 @@ public class StoreLocatorListFragment extends
 	
 	@Override
 	public int[] getItemViewIds() {
-		// Entries are positional, so reordering them moves fields into other views; the zeros hold
-		// slots 0 and 2.
-		return new int[] { 0, R.id.textStoreName, 0, R.id.textStoreAddress, R.id.textStoreCity,
-				R.id.textStoreState, R.id.textStorePostalCode, R.id.textStoreCountry };
+		// Entries are positional against Store.getKeys(), so reordering them moves fields into
+		// other views; the zeros hold location, miles and address.
+		return new int[] { 0, 0, 0, R.id.textStoreName, R.id.textStoreAddress, R.id.textStoreCity,
+				R.id.textStoreState, R.id.textStorePostalCode };
 	}
 	
 }
