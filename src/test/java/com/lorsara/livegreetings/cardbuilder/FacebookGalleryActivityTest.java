@@ -1,0 +1,66 @@
+package com.lorsara.livegreetings.cardbuilder;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import agi.apiclient.StandInServer;
+import agi.app.AgiAppIntent;
+import agi.product.ProductImage;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import com.facebook.FacebookActivity;
+import com.lorsara.livegreetings.cardbuilder.photo.FacebookGalleryActivity;
+import com.lorsara.livegreetings.cardbuilder.photo.PhotoActivity;
+
+/** Facebook photos: choosing Facebook in the photo editor opens the gallery, which hands over to the SDK's login. */
+@RunWith(RobolectricTestRunner.class)
+public class FacebookGalleryActivityTest {
+    private Application app;
+
+    @Before
+    public void startServer() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        StandInServer.start(app);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void facebookSourceReachesTheSdkLogin() throws Exception {
+        Intent intent = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.EDIT_CARD))
+                .putExtra("agi.app.extras.product_id", 1001L)
+                .putExtra("agi.app.extras.detail", "1001");
+        final CardBuilderActivity hub = Robolectric.buildActivity(CardBuilderActivity.class, intent).setup().get();
+        StandInServer.waitUntil(app, () -> hub.draftDecorator.getDraft() != null, "No draft");
+        hub.onClickNextButton(null);
+        final ViewGroup left = (ViewGroup) hub.findViewById(agi.app.R.id.card_left);
+        StandInServer.waitUntil(app, () -> CardBuilderActivityTest.findTagged(left, ProductImage.class) != null, "No photo slot");
+        CardBuilderActivityTest.findTagged(left, ProductImage.class).performClick();
+        Intent editor = shadowOf(hub).getNextStartedActivity();
+
+        final PhotoActivity photo = Robolectric.buildActivity(PhotoActivity.class, editor).setup().get();
+        StandInServer.waitUntil(app, () -> ShadowAlertDialog.getLatestAlertDialog() != null, "No photo sources");
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        Intent gallery = shadowOf(photo).getNextStartedActivity();
+        assertEquals(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_FACEBOOK_GALLERY), gallery.getAction());
+
+        FacebookGalleryActivity facebook = Robolectric.buildActivity(FacebookGalleryActivity.class, gallery).setup().get();
+        Intent login = shadowOf(facebook).getNextStartedActivity();
+        assertEquals(FacebookActivity.class.getName(), login.getComponent().getClassName());
+    }
+}
