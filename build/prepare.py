@@ -144,6 +144,10 @@ def main():
             '--stable-ids', ids, '--extra-packages', ':'.join(packages), zips[0]]
     for z in zips[1:]:
         args += ['-R', z]
+    # The bundled assets (fonts) go into the package, where the app's AssetManager finds them.
+    assets = os.path.join(BASE, 'src', 'main', 'assets')
+    if os.path.isdir(assets):
+        args += ['-A', assets]
     run(*args)
     # The project's own R classes stay the source of truth.
     shutil.rmtree(os.path.join(gen, *APP_PACKAGE.split('.')), ignore_errors=True)

@@ -94,7 +94,7 @@ public class ApiServer {
 		return server.getAddress().getPort();
 	}
 
-	public synchronized void stop() {
+	public void stop() {
 		if (server != null) {
 			server.stop(0);
 			server = null;
