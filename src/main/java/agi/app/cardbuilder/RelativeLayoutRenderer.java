@@ -325,7 +325,6 @@ public class RelativeLayoutRenderer implements ProductRenderer {
         }
 
         RelativeLayout clippingLayout = new RelativeLayout(context);
-        clippingLayout.setId(config.getUniqueIdentifier());
         clippingLayout.setClipChildren(true);
         clippingLayout.setTag("clipping");
         // Styled pages offset each line by its own x inside the wrapper, so the width runs to
