@@ -56,6 +56,7 @@ public class ApiServer {
 	private final JSONObject data;
 	private HttpServer server;
 	private volatile boolean unavailable;
+	private volatile String minimumClientVersion = "1.0.0";
 	private int nextId = 1000;
 
 	// Stored state, all keyed by the ids this server hands out.
@@ -104,6 +105,11 @@ public class ApiServer {
 	/** While set, every call answers 503 with the error envelope. */
 	public void setUnavailable(boolean unavailable) {
 		this.unavailable = unavailable;
+	}
+
+	/** As the service's back office does: the oldest client version it serves ("999": none). */
+	public void setMinimumClientVersion(String version) {
+		this.minimumClientVersion = version;
 	}
 
 	/** As the service's back office does: the user's password expires (sign-in is refused) until a new one is set. */
@@ -363,7 +369,7 @@ public class ApiServer {
 			flags.put("ecards." + method, "true");
 		}
 		flags.put("ecards.giftcards", "false").put("sweepstakes", "false").put("ecards.transcoding", "false");
-		flags.put("minimum_client_version", "1.0.0").put("oauth_valid_after", "2000-01-01T00:00:00Z");
+		flags.put("minimum_client_version", minimumClientVersion).put("oauth_valid_after", "2000-01-01T00:00:00Z");
 		return new Reply(200, new JSONObject().put("rels", rels).put("item", new JSONObject().put("flags", flags)));
 	}
 
@@ -929,6 +935,37 @@ public class ApiServer {
 				.put("context", new JSONObject().put(key, value)).put("cartridges", new JSONObject());
 	}
 
+	/**
+	 * A "container" group whose "widget" cartridge holds one page a category: template "category"
+	 * (the home billboard: context keys category_banner and category_logo) or "image" (the action
+	 * bar's category list: context key image). Each value is a banner (pdtype=R9) whose click_url
+	 * is the category's location.
+	 */
+	private JSONObject container(Request r, String template) throws JSONException {
+		JSONArray pages = new JSONArray();
+		JSONArray all = data.getJSONArray("categories");
+		for (int i = 0; i < all.length(); i++) {
+			String slug = all.getJSONObject(i).getString("slug");
+			String title = all.getJSONObject(i).getString("title");
+			JSONObject context = new JSONObject();
+			String[] keys = "category".equals(template) ? new String[] { "category_banner", "category_logo" }
+					: new String[] { "image" };
+			for (String key : keys) {
+				String kind = key.equals("category_logo") ? "thumb" : "banner";
+				context.put(key, new JSONArray().put(new JSONObject().put("mime_type", PRODUCT_TYPE + ";pdtype=R9")
+						.put("title", title).put("content_id", slug + "-" + kind)
+						.put("thumb", r.base + "/proxy/imgag/category/" + slug + "/" + kind + "/0?client_id=" + enc(r.clientId()))
+						.put("last_modified", "01/15/2024 10:00:00 AM")
+						.put("page_builder_properties", new JSONObject().put("alt_text", title)
+								.put("click_url", r.base + "/simple/ui/webpage/cards/" + slug + "?client_id=" + enc(r.clientId())))));
+			}
+			pages.put(new JSONObject().put("template", template).put("name", title).put("context", context)
+					.put("cartridges", new JSONObject()));
+		}
+		return new JSONObject().put("template", "container").put("name", "Categories").put("context", new JSONObject())
+				.put("cartridges", new JSONObject().put("widget", pages));
+	}
+
 	private static JSONObject pageOf(String template, String name, JSONArray mainSection) throws JSONException {
 		return new JSONObject().put("template", template).put("name", name).put("context", new JSONObject())
 				.put("cartridges", new JSONObject().put("main-section", mainSection));
@@ -939,11 +976,13 @@ public class ApiServer {
 		if (path.equals("/")) {
 			return pageOf("home", "Home", new JSONArray()
 					.put(group("category_spotlight", "Spotlight", "record_list", products(r, null)))
-					.put(group("results_list", "New", "navigation_records", products(r, "new"))));
+					.put(group("results_list", "New", "navigation_records", products(r, "new")))
+					.put(container(r, "category")));
 		}
 		if (path.equals("/categories")) {
 			return pageOf("categories", "Categories", new JSONArray()
-					.put(group("navigation", "Categories", "refinements", categories(r))));
+					.put(group("navigation", "Categories", "refinements", categories(r)))
+					.put(container(r, "image")));
 		}
 		if (path.startsWith("/cards/") && findCategory(path.substring(7)) != null) {
 			JSONObject c = findCategory(path.substring(7));
@@ -969,14 +1008,14 @@ public class ApiServer {
 		}
 		StringBuilder svg = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
 				+ "<svg xmlns=\"http://www.w3.org/2000/svg\" xmlns:xlink=\"http://www.w3.org/1999/xlink\""
-				+ " xmlns:agi=\"urn:agi\" width=\"600\" height=\"800\" viewBox=\"0 0 600 800\">\n");
+				+ " xmlns:agi=\"urn:agi\" width=\"1560\" height=\"2160\" viewBox=\"0 0 1560 2160\">\n");
 		if (main) {
 			svg.append("<agi:user-recorded-audio>false</agi:user-recorded-audio>\n<g agi:type=\"pages\">\n");
 			String[] art = { "foc", "ioc", "background", "boc" };
 			for (int page = 1; page <= 4; page++) {
 				svg.append("<g id=\"page_").append(page).append("\" agi:name=\"page_").append(page).append("\">")
 						.append("<image xlink:href=\"").append(xml(proxy(r, id, art[page - 1])))
-						.append("\" x=\"0\" y=\"0\" width=\"600\" height=\"800\"/>");
+						.append("\" x=\"0\" y=\"0\" width=\"1560\" height=\"2160\"/>");
 				if (page == 1) {
 					svg.append("<text x=\"300\" y=\"120\" text-anchor=\"middle\" font-size=\"48\">")
 							.append(xml(p.optString("cover_verse"))).append("</text>");
@@ -1108,6 +1147,12 @@ public class ApiServer {
 
 	private static Map<String, String> oauthParams(Request r) throws IOException {
 		Map<String, String> result = new HashMap<String, String>();
+		// twitter4j sends oauth_callback and oauth_verifier as form parameters, the rest in the header.
+		for (String name : new String[] { "oauth_callback", "oauth_verifier" }) {
+			if (r.param(name) != null) {
+				result.put(name, r.param(name));
+			}
+		}
 		if (r.authorization != null) {
 			Matcher m = Pattern.compile("(\\w+)=\"([^\"]*)\"").matcher(r.authorization);
 			while (m.find()) {

@@ -117,7 +117,10 @@ public final class StandInServer {
         ShadowApplication shadow = shadowOf(app);
         Intent intent;
         while ((intent = shadow.getNextStartedService()) != null) {
-            Robolectric.buildService(AGIService.class, intent).create().startCommand(0, 1);
+            // other services (the Facebook SDK asks Play services for the ad id) are not the API's
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(AGIService.class.getName())) {
+                Robolectric.buildService(AGIService.class, intent).create().startCommand(0, 1);
+            }
         }
     }
 
@@ -153,5 +156,18 @@ public final class StandInServer {
             Thread.sleep(20);
         }
         throw new AssertionError(failure);
+    }
+
+    /**
+     * Runs the main looper for 3 s so that loads still under way (images the screens asked for)
+     * end while the server is up: a Volley answer is delivered on the main looper, and an image
+     * load left waiting for it would hold the AsyncTask queue of the next test for 30 s.
+     */
+    public static void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
     }
 }

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import agi.app.reminders.ReminderSettings;
+import agi.app.reminders.ReminderTarget;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -33,7 +36,6 @@ import java.util.Locale;
 /** Birthday reminders: friends stored from the Facebook list, the daily alarm, the service's
  *  notification and the in-app toast. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = Application.class) // TEMP
 public class BirthdayReminderTest {
 
     private static void runService(Intent intent) throws InterruptedException {
@@ -48,15 +50,21 @@ public class BirthdayReminderTest {
         String today = new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(new Date());
         FriendsManager.getInstance(app).saveFriends("{\"data\":[{\"id\":\"7\",\"name\":\"Ann Lee\","
                 + "\"first_name\":\"Ann\",\"last_name\":\"Lee\",\"birthday\":\"" + today + "\"}]}");
-        Intent save = shadowOf(app).getNextStartedService();
-        assertEquals(FacebookService.class.getName(), save.getComponent().getClassName());
+        Intent save = null;
+        for (Intent started : shadowOf(app).getAllStartedServices()) {
+            if (FacebookService.class.getName().equals(started.getComponent().getClassName())) {
+                save = started;
+            }
+        }
+        assertNotNull("friends saved through FacebookService", save);
         runService(save);
 
+        // As RoboGuice injects it into the reminders screen (until the app boots here).
         ReminderSettings settings = new ReminderSettings(app);
-        java.lang.reflect.Field f = ReminderSettings.class.getDeclaredField("mCaller"); // TEMP
-        f.setAccessible(true);
-        f.set(settings, new agi.app.reminders.ReminderTarget() {
-            public Class<?> getActivityClass() { return android.app.Activity.class; }
+        Field caller = ReminderSettings.class.getDeclaredField("mCaller");
+        caller.setAccessible(true);
+        caller.set(settings, new ReminderTarget() {
+            public Class<?> getActivityClass() { return Activity.class; }
             public int getRequestCode() { return 0; }
         });
         settings.enable();

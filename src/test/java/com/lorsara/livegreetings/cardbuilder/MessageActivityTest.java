@@ -65,8 +65,8 @@ public class MessageActivityTest {
         final EnterMessageActivity enter = Robolectric.buildActivity(EnterMessageActivity.class, write).setup().get();
         StandInServer.waitUntil(app, () -> enter.draftDecorator.getDraft() != null, "Draft not loaded");
         EditText input = (EditText) enter.findViewById(agi.app.R.id.message);
-        input.setText("Happy day \u2603 ");
-        // The font draws no snowman: it is marked.
+        input.setText("Happy day \u5b57 ");
+        // The font has no such glyph: it is marked.
         Editable typed = input.getText();
         assertEquals(1, typed.getSpans(10, 11, UnderlineSpan.class).length);
         input.setText("Happy day");
