@@ -60,7 +60,8 @@ public class PurchaseFlowTest {
         PurchaseFlow[] flow = new PurchaseFlow[1];
         StandInServer.waitUntil(app, () -> {
             flow[0] = (PurchaseFlow) builder.getSupportFragmentManager().findFragmentByTag("PurchaseFlow");
-            return flow[0] != null && !"".equals(flow[0].getPrice("card.1002"));
+            // ManagedProduct shows its own default until the store's details arrive
+            return flow[0] != null && "$0.99".equals(flow[0].getPrice("card.1002"));
         }, "no prices");
         assertEquals("$0.99", flow[0].getPrice("card.1002"));
 
