@@ -83,10 +83,18 @@ public class SignInPageActivityTest {
     public void badPasswordShowsItsDialog() throws Exception {
         SignInPageActivity activity = signIn("ann@example.com", "wrong12");
 
-        StandInServer.waitUntil(app, () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing(), "no dialog");
+        // the progress dialog may be created after the error dialog: look for the error one
+        Dialog[] error = new Dialog[1];
+        StandInServer.waitUntil(app, () -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(R.id.msgBody) != null) {
+                    error[0] = dialog;
+                }
+            }
+            return error[0] != null;
+        }, "no dialog");
         assertEquals(app.getString(R.string.sign_in_error_invalid),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.msgBody)).getText().toString());
+                ((TextView) error[0].findViewById(R.id.msgBody)).getText().toString());
         assertFalse(Account.hasSession(app));
         assertFalse(activity.isFinishing());
     }
