@@ -1,5 +1,6 @@
 package agi.app.preview;
 
+import com.lorsara.livegreetings.cardbuilder.CardBuilderActivityTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,11 +59,7 @@ public class CardPreviewTest {
 
     /** The preview intent the hub starts for its draft, with a recorded voice as the audio fragment adds it. */
     private Intent previewFromHub() throws Exception {
-        Intent edit = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.EDIT_CARD))
-                .putExtra("agi.app.extras.product_id", 1001L)
-                .putExtra("agi.app.extras.detail", "1001");
-        CardBuilderActivity hub = Robolectric.buildActivity(CardBuilderActivity.class, edit).setup().get();
-        StandInServer.waitUntil(app, () -> hub.draftDecorator.getDraft() != null, "No draft");
+        final CardBuilderActivity hub = CardBuilderActivityTest.openHub(app);
         hub.onClickPreviewButton(null);
         Intent preview = shadowOf(hub).getNextStartedActivity();
         assertEquals(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_CARD_PREVIEW), preview.getAction());

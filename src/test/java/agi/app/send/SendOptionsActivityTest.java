@@ -1,5 +1,6 @@
 package agi.app.send;
 
+import com.lorsara.livegreetings.cardbuilder.CardBuilderActivityTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -48,10 +49,7 @@ public class SendOptionsActivityTest {
     public void facebookOptionUploadsTheDraftThenOpensItsScreen() throws Exception {
         SendTests.signIn(app);
         // the hub makes the draft of product 1001 and sends to the options (its sendCard intent)
-        Intent edit = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.EDIT_CARD))
-                .putExtra("agi.app.extras.product_id", 1001L).putExtra("agi.app.extras.detail", "1001");
-        final CardBuilderActivity hub = Robolectric.buildActivity(CardBuilderActivity.class, edit).setup().get();
-        StandInServer.waitUntil(app, () -> hub.draftDecorator.getDraft() != null, "No draft");
+        final CardBuilderActivity hub = CardBuilderActivityTest.openHub(app);
         Intent intent = hub.draftDecorator.intentFor(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_SEND_OPTIONS));
         final Activity options = Robolectric.buildActivity(com.lorsara.livegreetings.send.SendOptionsActivity.class, intent)
                 .setup().get();

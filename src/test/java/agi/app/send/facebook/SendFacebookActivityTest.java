@@ -1,5 +1,6 @@
 package agi.app.send.facebook;
 
+import com.lorsara.livegreetings.cardbuilder.CardBuilderActivityTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,10 +54,7 @@ public class SendFacebookActivityTest {
     public void postsTheCardThenSharesItsPickupLinkInTheSdkDialog() throws Exception {
         SendTests.signIn(app);
         // the hub's draft of product 1001, sent through the options' Facebook entry (which uploads it)
-        Intent edit = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.EDIT_CARD))
-                .putExtra("agi.app.extras.product_id", 1001L).putExtra("agi.app.extras.detail", "1001");
-        final CardBuilderActivity hub = Robolectric.buildActivity(CardBuilderActivity.class, edit).setup().get();
-        StandInServer.waitUntil(app, () -> hub.draftDecorator.getDraft() != null, "No draft");
+        final CardBuilderActivity hub = CardBuilderActivityTest.openHub(app);
         Intent send = hub.draftDecorator.intentFor(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_SEND_OPTIONS))
                 .putExtra("agi.app.extras.thumb", SendTests.thumb(app));
         Activity options = Robolectric.buildActivity(com.lorsara.livegreetings.send.SendOptionsActivity.class, send).setup().get();

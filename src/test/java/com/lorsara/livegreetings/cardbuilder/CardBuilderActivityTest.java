@@ -36,13 +36,19 @@ public class CardBuilderActivityTest {
         StandInServer.stop();
     }
 
-    @Test
-    public void productBecomesADraftAndItsPhotoSlotOpensThePhotoEditor() throws Exception {
+    /** Opens the hub on product 1001 and waits for the draft it makes from the template. */
+    public static CardBuilderActivity openHub(Application app) throws Exception {
         Intent intent = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.EDIT_CARD))
                 .putExtra("agi.app.extras.product_id", 1001L)
                 .putExtra("agi.app.extras.detail", "1001");
         final CardBuilderActivity hub = Robolectric.buildActivity(CardBuilderActivity.class, intent).setup().get();
         StandInServer.waitUntil(app, () -> hub.draftDecorator.getDraft() != null, "No draft");
+        return hub;
+    }
+
+    @Test
+    public void productBecomesADraftAndItsPhotoSlotOpensThePhotoEditor() throws Exception {
+        final CardBuilderActivity hub = CardBuilderActivityTest.openHub(app);
         assertEquals(1001L, hub.draftDecorator.getProductId());
 
         // Next shows the inside left page, whose photo slot opens the photo editor.

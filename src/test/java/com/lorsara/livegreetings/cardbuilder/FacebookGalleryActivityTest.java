@@ -42,11 +42,7 @@ public class FacebookGalleryActivityTest {
 
     @Test
     public void facebookSourceReachesTheSdkLogin() throws Exception {
-        Intent intent = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.EDIT_CARD))
-                .putExtra("agi.app.extras.product_id", 1001L)
-                .putExtra("agi.app.extras.detail", "1001");
-        final CardBuilderActivity hub = Robolectric.buildActivity(CardBuilderActivity.class, intent).setup().get();
-        StandInServer.waitUntil(app, () -> hub.draftDecorator.getDraft() != null, "No draft");
+        final CardBuilderActivity hub = CardBuilderActivityTest.openHub(app);
         hub.onClickNextButton(null);
         final ViewGroup left = (ViewGroup) hub.findViewById(agi.app.R.id.card_left);
         StandInServer.waitUntil(app, () -> CardBuilderActivityTest.findTagged(left, ProductImage.class) != null, "No photo slot");

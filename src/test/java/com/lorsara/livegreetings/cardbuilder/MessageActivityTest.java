@@ -49,11 +49,7 @@ public class MessageActivityTest {
 
     @Test
     public void writtenAndSizedMessageIsSavedAndDrawn() throws Exception {
-        Intent intent = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.EDIT_CARD))
-                .putExtra("agi.app.extras.product_id", 1001L)
-                .putExtra("agi.app.extras.detail", "1001");
-        final CardBuilderActivity hub = Robolectric.buildActivity(CardBuilderActivity.class, intent).setup().get();
-        StandInServer.waitUntil(app, () -> hub.draftDecorator.getDraft() != null, "No draft");
+        final CardBuilderActivity hub = CardBuilderActivityTest.openHub(app);
         hub.onClickNextButton(null);
         hub.onClickNextButton(null);
         final ViewGroup right = (ViewGroup) hub.findViewById(agi.app.R.id.card_right);
