@@ -16,6 +16,12 @@ import android.content.Intent;
 import com.facebook.FacebookSdk;
 import android.os.Looper;
 import android.preference.Preference;
+import android.webkit.WebView;
+
+import agi.twitter.auth.TwitterAuthorizationActivity;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -72,6 +79,23 @@ public class AppSettingsActivityTest {
         ShadowActivity.IntentForResult auth = screen.getNextStartedActivityForResult();
         assertEquals(7, auth.requestCode);
         assertTrue(auth.intent.getStringExtra("AUTH_URL").contains("/oauth/authorize?oauth_token="));
+
+        // the user signs in on the server's page, which redirects the web view to the callback;
+        // the verifier comes back to settings, which fetches the access token
+        ActivityController<TwitterAuthorizationActivity> login = Robolectric.buildActivity(TwitterAuthorizationActivity.class, auth.intent).setup();
+        WebView webView = (WebView) login.get().findViewById(agi.app.R.id.webview_twitter);
+        HttpURLConnection page = (HttpURLConnection) new URL(shadowOf(webView).getLastLoadedUrl()).openConnection();
+        page.setInstanceFollowRedirects(false);
+        String callback = page.getHeaderField("Location");
+        page.disconnect();
+        shadowOf(webView).getWebViewClient().onLoadResource(webView, callback);
+        screen.receiveResult(auth.intent, shadowOf(login.get()).getResultCode(), shadowOf(login.get()).getResultIntent());
+        String success = app.getString(com.lorsara.livegreetings.R.string.twitter_login_success);
+        StandInServer.waitUntil(app, () -> ShadowDialog.getLatestDialog() != null
+                && success.equals(shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString()), "no Twitter sign-in");
+        assertEquals(app.getString(com.lorsara.livegreetings.R.string.twitter_sign_out), twitter.getTitle());
+        click(twitter);
+        assertEquals(app.getString(com.lorsara.livegreetings.R.string.twitter_sign_in), twitter.getTitle());
 
         // Facebook: a tap starts the SDK's login screen.
         click(activity.findPreference("facebook"));
