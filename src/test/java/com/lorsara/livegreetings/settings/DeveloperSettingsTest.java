@@ -1,11 +1,15 @@
 package com.lorsara.livegreetings.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import agi.apiclient.ApiEnvironment;
+import agi.apiclient.StandInServer;
+import agi.apiclient.content.DatabaseHelper;
 import agi.app.AgiAppIntent;
 import agi.app.R;
 import agi.app.settings.DeveloperSettings;
@@ -13,11 +17,21 @@ import agi.app.settings.DomainResolver;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Environment;
 
 import com.facebook.FacebookSdk;
 import android.preference.ListPreference;
+import android.preference.Preference;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -25,8 +39,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** The developer section, shown once the splash gesture has unlocked it: switching the host. */
+/** The developer section, shown once the splash gesture has unlocked it: switching the host, exporting the database, clearing the caches. */
 @RunWith(RobolectricTestRunner.class)
 public class DeveloperSettingsTest {
 
@@ -53,5 +69,61 @@ public class DeveloperSettingsTest {
         assertEquals(AgiAppIntent.buildActionName(AgiAppIntent.Action.CHANGE_HOST),
                 shadowOf(activity).getResultIntent().getAction());
         assertTrue(new DomainResolver(app).getUrl("api").startsWith("http://"));
+    }
+
+    private static AppSettingsActivity unlocked(Application app) {
+        FacebookSdk.sdkInitialize(app);
+        new DeveloperSettings(app).enableUnlocked();
+        return Robolectric.buildActivity(AppSettingsActivity.class,
+                new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_SETTINGS))).setup().get();
+    }
+
+    private static void click(Preference preference) {
+        preference.getOnPreferenceClickListener().onPreferenceClick(preference);
+    }
+
+    @Test
+    public void databaseExportCopiesTheDatabase() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ContentValues page = new ContentValues();
+        page.put("url", "http://example.com/page");
+        DatabaseHelper.getInstance(app).getWritableDatabase().insert("page_cache", null, page);
+        // the device's layout: the app's data under <data directory>/data/<package>
+        File data = Files.createTempDirectory("data").toFile();
+        Field dataDirectory = Environment.class.getDeclaredField("DIR_ANDROID_DATA");
+        dataDirectory.setAccessible(true);
+        dataDirectory.set(null, data);
+        new File(data, "data").mkdir();
+        Files.createSymbolicLink(new File(data, "data/" + app.getPackageName()).toPath(),
+                Paths.get(app.getApplicationInfo().dataDir));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+
+        AppSettingsActivity activity = unlocked(app);
+        click(activity.findPreference(app.getString(R.string.preference_dev_database_export_key)));
+        StandInServer.waitUntil(app, () -> "Transfer successful!".equals(ShadowToast.getTextOfLatestToast()), "no export");
+
+        File exported = new File(Environment.getExternalStorageDirectory(), "agi/AGIClient.db");
+        SQLiteDatabase copy = SQLiteDatabase.openDatabase(exported.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        Cursor rows = copy.query("page_cache", new String[] { "url" }, null, null, null, null, null);
+        assertTrue(rows.moveToFirst());
+        assertEquals("http://example.com/page", rows.getString(0));
+        rows.close();
+        copy.close();
+    }
+
+    @Test
+    public void clearingTheCachesEmptiesTablesAndHttpCache() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ContentValues page = new ContentValues();
+        page.put("url", "http://example.com/page");
+        DatabaseHelper.getInstance(app).getWritableDatabase().insert("page_cache", null, page);
+        File entry = new File(((ApiEnvironment) app).getStorageDir(), "entry");
+        assertTrue(entry.createNewFile());
+
+        AppSettingsActivity activity = unlocked(app);
+        click(activity.findPreference(app.getString(R.string.agi_app_settings_dev_sys_key)));
+
+        assertEquals(0, DatabaseUtils.queryNumEntries(DatabaseHelper.getInstance(app).getReadableDatabase(), "page_cache"));
+        assertFalse(entry.exists());
     }
 }
