@@ -176,7 +176,7 @@ public class ReminderSettings extends PreferenceStore {
   }
 
   /**
-   * Moves the next alarm onto today's day of month. With alarm 9:00 and now 10:00, the next alarm
+   * Moves the next alarm onto today's date. With alarm 9:00 and now 10:00, the next alarm
    * is tomorrow 9:00, moved back to today 9:00, which is before now, so this returns true.
    */
   public boolean hasAlarmPassedToday() {
@@ -184,7 +184,7 @@ public class ReminderSettings extends PreferenceStore {
 
     Calendar alarm = AppHelpers.getCalendar();
     alarm.setTime(new Date(getAlarmTimeMillis()));
-    alarm.set(Calendar.DAY_OF_MONTH, now.get(Calendar.DAY_OF_MONTH));
+    alarm.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
 
     return (alarm.equals(now) || alarm.before(now));
   }

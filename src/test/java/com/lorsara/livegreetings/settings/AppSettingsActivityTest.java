@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /** App settings: account sign in / out, Twitter through the stand-in server, Facebook up to the SDK. */
@@ -91,8 +92,8 @@ public class AppSettingsActivityTest {
         shadowOf(webView).getWebViewClient().onLoadResource(webView, callback);
         screen.receiveResult(auth.intent, shadowOf(login.get()).getResultCode(), shadowOf(login.get()).getResultIntent());
         String success = app.getString(com.lorsara.livegreetings.R.string.twitter_login_success);
-        StandInServer.waitUntil(app, () -> ShadowDialog.getLatestDialog() != null
-                && success.equals(shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString()), "no Twitter sign-in");
+        StandInServer.waitUntil(app, () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && success.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()), "no Twitter sign-in");
         assertEquals(app.getString(com.lorsara.livegreetings.R.string.twitter_sign_out), twitter.getTitle());
         click(twitter);
         assertEquals(app.getString(com.lorsara.livegreetings.R.string.twitter_sign_in), twitter.getTitle());
