@@ -331,6 +331,7 @@ public class ApiServer {
 					? new Reply(302, "text/plain", new byte[0]).header("Location", r.base + "/pickup/" + s[1]) : notFound();
 		}
 		if (is(r, "GET", "pickup", "*")) return pickupPage(r, s[1]);
+		if (is(r, "GET", "post-splash")) return postSplashPage();
 		if (is(r, "GET", "simple", "catalog")) return catalog(r);
 		if (is(r, "GET", "simple", "catalog", "content", "*")) {
 			JSONObject p = findProduct(s[3]);
@@ -837,6 +838,18 @@ public class ApiServer {
 			}
 		}
 		return new Reply(200, "text/html; charset=utf-8", html.append("</body></html>").toString().getBytes(UTF8));
+	}
+
+	/** The web page that Home shows once after the splash: its content id and title from catalog.json. */
+	private Reply postSplashPage() throws JSONException {
+		JSONObject page = data.optJSONObject("post_splash");
+		if (page == null) {
+			return notFound();
+		}
+		String html = "<html><head><meta name=\"NewContentID\" content=\"" + xml(page.getString("content_id"))
+				+ "\"><title>" + xml(page.getString("title")) + "</title></head><body><p>" + xml(page.getString("text"))
+				+ "</p></body></html>";
+		return new Reply(200, "text/html; charset=utf-8", html.getBytes(UTF8));
 	}
 
 	private static String date(Date date) {

@@ -23,7 +23,7 @@ import roboguice.RoboGuice;
  * Full-screen, frameless dialog that shows the post-splash web page and a title passed in as an
  * argument.
  */
-class PostSplashWebViewDialogFragment extends DialogFragment {
+public class PostSplashWebViewDialogFragment extends DialogFragment {
     public static final String TITLE = "PostSplashWebViewDialogFragment.TITLE";
     PostSplashDelegate delegate;
     @Inject UrlBuilder mUrlBuilder;

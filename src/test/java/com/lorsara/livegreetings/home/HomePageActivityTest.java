@@ -2,6 +2,7 @@ package com.lorsara.livegreetings.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,9 +11,11 @@ import agi.app.AgiAppIntent;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.ActionBar;
+import android.widget.TextView;
 
 import app.push.PushPreferences;
 
@@ -25,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Home: a billboard tap opens its category; the push prompt's answer reaches the push client. */
+/** Home: a billboard tap opens its category; the post-splash page shows once; the push prompt's answer reaches the push client. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageActivityTest {
 
@@ -70,6 +73,34 @@ public class HomePageActivityTest {
 
             assertEquals(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_CATEGORY), opened[0].getAction());
             assertTrue(opened[0].getStringExtra("agi.content.extras.CARTRIDGE_LOCATION").contains("/simple/ui/webpage/cards/"));
+        } finally {
+            StandInServer.settle();
+            StandInServer.stop();
+        }
+    }
+
+    @Test
+    public void postSplashPageShowsOnceUntilItsContentIdChanges() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInServer.start(app);
+        try {
+            HomePageActivity home = openHome();
+            StandInServer.waitUntil(app, () -> home.getSupportFragmentManager()
+                    .findFragmentByTag("PostSplashWebViewDialogFragment") != null, "no post-splash dialog");
+            PostSplashWebViewDialogFragment dialog = (PostSplashWebViewDialogFragment) home.getSupportFragmentManager()
+                    .findFragmentByTag("PostSplashWebViewDialogFragment");
+            assertEquals("What's new", ((TextView) dialog.getView().findViewById(R.id.post_splash_title)).getText().toString());
+            assertEquals("welcome-1", new HomePageSettings(app).getContentId());
+            dialog.getView().findViewById(R.id.close).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(dialog.isAdded());
+
+            // A later check finds the same content id: nothing is shown again.
+            new HomePageSettings(app).setLastShownTime(0L);
+            HomePageActivity again = openHome();
+            StandInServer.settle();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(again.getSupportFragmentManager().findFragmentByTag("PostSplashWebViewDialogFragment"));
         } finally {
             StandInServer.settle();
             StandInServer.stop();
