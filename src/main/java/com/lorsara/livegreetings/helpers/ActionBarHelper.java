@@ -120,7 +120,6 @@ public class ActionBarHelper {
     public void initFragment (ActionBarFragment f, Bundle args) {
         f.setExtras (args);
         f.addNavigationHandler(new Bundle());
-        f.addRemindersBadge();
     }
 
     public void setFragmentTitle (ActionBarFragment f, String title) {

@@ -7,13 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 import agi.apiclient.ApiEnvironment;
 import agi.apiclient.StandInServer;
 import agi.app.AgiAppIntent;
+import agi.app.reminders.ReminderRequestBuilder;
+import agi.app.reminders.ReminderSettings;
+import agi.facebook.service.FacebookService;
+import agi.facebook.service.FriendsManager;
+
+import android.app.Application;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Gallery;
 import android.widget.TextView;
 
 import com.lorsara.livegreetings.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +38,8 @@ import stubs.server.ApiServer;
 
 /**
  * Browse categories: a category location shows its cards with their free/owned/price label, and a
- * card opens the card display.
+ * card opens the card display; the action bar's reminders badge counts upcoming birthdays and opens
+ * the reminders screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesActivityTest {
@@ -70,5 +82,39 @@ public class CategoriesActivityTest {
         Intent display = shadowOf(activity).getNextStartedActivity();
         assertEquals(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_CARD_DISPLAY), display.getAction());
         assertEquals(1001L, display.getLongExtra("agi.app.extras.product_id", -1L));
+    }
+
+    @Test
+    public void remindersBadgeCountsUpcomingBirthdaysAndOpensReminders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Calendar birthday = Calendar.getInstance();
+        birthday.add(Calendar.DAY_OF_YEAR, app.getResources().getInteger(agi.app.R.integer.config_reminders_advance_day));
+        FriendsManager.getInstance(app).saveFriends("{\"data\":[{\"id\":\"7\",\"name\":\"Ann Lee\",\"first_name\":\"Ann\","
+                + "\"last_name\":\"Lee\",\"birthday\":\"" + new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(birthday.getTime()) + "\"}]}");
+        for (Intent started : shadowOf(app).getAllStartedServices()) {
+            if (FacebookService.class.getName().equals(started.getComponent().getClassName())) {
+                Robolectric.buildService(FacebookService.class, started).create().get().onStart(started, 1);
+            }
+        }
+        ReminderSettings reminders = new ReminderSettings(app);
+        reminders.enable();
+        reminders.setAdvance(true);
+        reminders.setAlarmHour(0); // today's alarm time has passed
+        reminders.setAlarmMinute(0);
+        StandInServer.waitUntil(app, () -> new ReminderRequestBuilder(app).getAdvanceRequests().length == 1, "friend not stored");
+
+        Intent intent = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_CATEGORY))
+                .putExtra("agi.content.extras.CARTRIDGE_LOCATION", apiHost + "/simple/ui/webpage/cards/birthday");
+        CategoriesActivity activity = Robolectric.buildActivity(CategoriesActivity.class, intent).setup().get();
+        View decor = activity.getWindow().getDecorView();
+        StandInServer.waitUntil(app, () -> decor.findViewWithTag("action_bar_badge") != null
+                && "1".equals(((TextView) decor.findViewWithTag("action_bar_badge")).getText().toString()), "no badge");
+
+        TextView badge = (TextView) decor.findViewWithTag("action_bar_badge");
+        badge.performClick();
+
+        assertEquals(View.GONE, badge.getVisibility());
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_REMINDERS), opened.getAction());
     }
 }

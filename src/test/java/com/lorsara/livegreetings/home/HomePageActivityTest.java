@@ -8,10 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import agi.apiclient.StandInServer;
 import agi.app.AgiAppIntent;
-import agi.app.reminders.ReminderRequestBuilder;
-import agi.app.reminders.ReminderSettings;
-import agi.facebook.service.FacebookService;
-import agi.facebook.service.FriendsManager;
 
 import android.app.Application;
 import android.content.Intent;
@@ -19,7 +15,6 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.ActionBar;
-import android.view.View;
 import android.widget.TextView;
 
 import app.push.PushPreferences;
@@ -27,18 +22,13 @@ import app.push.PushPreferences;
 import com.localytics.android.Localytics;
 import com.lorsara.livegreetings.R;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
-import java.util.Locale;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Home: a billboard tap opens its category; the post-splash page shows once; the reminders badge
- *  counts upcoming birthdays; the push prompt's answer reaches the push client. */
+/** Home: a billboard tap opens its category; the post-splash page shows once; the push prompt's answer reaches the push client. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageActivityTest {
 
@@ -111,44 +101,6 @@ public class HomePageActivityTest {
             StandInServer.settle();
             shadowOf(Looper.getMainLooper()).idle();
             assertNull(again.getSupportFragmentManager().findFragmentByTag("PostSplashWebViewDialogFragment"));
-        } finally {
-            StandInServer.settle();
-            StandInServer.stop();
-        }
-    }
-
-    @Test
-    public void remindersBadgeCountsUpcomingBirthdaysAndOpensReminders() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        StandInServer.start(app);
-        try {
-            Calendar birthday = Calendar.getInstance();
-            birthday.add(Calendar.DAY_OF_YEAR, app.getResources().getInteger(agi.app.R.integer.config_reminders_advance_day));
-            FriendsManager.getInstance(app).saveFriends("{\"data\":[{\"id\":\"7\",\"name\":\"Ann Lee\",\"first_name\":\"Ann\","
-                    + "\"last_name\":\"Lee\",\"birthday\":\"" + new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(birthday.getTime()) + "\"}]}");
-            for (Intent started : shadowOf(app).getAllStartedServices()) {
-                if (FacebookService.class.getName().equals(started.getComponent().getClassName())) {
-                    Robolectric.buildService(FacebookService.class, started).create().get().onStart(started, 1);
-                }
-            }
-            ReminderSettings reminders = new ReminderSettings(app);
-            reminders.enable();
-            reminders.setAdvance(true);
-            reminders.setAlarmHour(0); // today's alarm time has passed
-            reminders.setAlarmMinute(0);
-            StandInServer.waitUntil(app, () -> new ReminderRequestBuilder(app).getAdvanceRequests().length == 1, "friend not stored");
-
-            HomePageActivity home = openHome();
-            View decor = home.getWindow().getDecorView();
-            StandInServer.waitUntil(app, () -> decor.findViewWithTag("action_bar_badge") != null
-                    && "1".equals(((TextView) decor.findViewWithTag("action_bar_badge")).getText().toString()), "no badge");
-
-            TextView badge = (TextView) decor.findViewWithTag("action_bar_badge");
-            badge.performClick();
-
-            assertEquals(View.GONE, badge.getVisibility());
-            Intent opened = shadowOf(home).getNextStartedActivity();
-            assertEquals(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_REMINDERS), opened.getAction());
         } finally {
             StandInServer.settle();
             StandInServer.stop();
