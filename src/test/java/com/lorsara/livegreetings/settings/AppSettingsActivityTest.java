@@ -14,6 +14,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.facebook.FacebookSdk;
+import com.localytics.android.Localytics;
 import android.os.Looper;
 import android.preference.Preference;
 import android.webkit.WebView;
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** App settings: account sign in / out, Twitter through the stand-in server, Facebook up to the SDK. */
+/** App settings: account sign in / out, Twitter through the stand-in server, Facebook up to the SDK; the push toggle. */
 @RunWith(RobolectricTestRunner.class)
 public class AppSettingsActivityTest {
 
@@ -103,5 +104,22 @@ public class AppSettingsActivityTest {
         Intent facebook = screen.getNextStartedActivity();
         assertNotNull(facebook);
         assertTrue(facebook.getComponent().getClassName().startsWith("com.facebook."));
+    }
+
+    @Test
+    public void pushToggleTurnsNotificationsOffAndOn() throws Exception {
+        final Application app = RuntimeEnvironment.getApplication();
+        FacebookSdk.sdkInitialize(app); // as the launcher does at start
+        final AppSettingsActivity activity = Robolectric.buildActivity(AppSettingsActivity.class,
+                new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_SETTINGS))).setup().get();
+        final String key = app.getString(agi.app.R.string.preference_push_key);
+        StandInServer.waitUntil(app, () -> activity.findPreference(key) != null
+                && activity.findPreference(key).getOnPreferenceChangeListener() != null, "no push entry");
+        Preference push = activity.findPreference(key);
+
+        push.getOnPreferenceChangeListener().onPreferenceChange(push, false);
+        StandInServer.waitUntil(app, Localytics::areNotificationsDisabled, "push still on");
+        push.getOnPreferenceChangeListener().onPreferenceChange(push, true);
+        StandInServer.waitUntil(app, () -> !Localytics.areNotificationsDisabled(), "push still off");
     }
 }
