@@ -5,8 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import agi.app.AgiAppIntent;
+import agi.app.R;
 import agi.app.reminders.ReminderSettings;
-import agi.app.reminders.ReminderTarget;
 
 import android.app.Activity;
 import android.app.AlarmManager;
@@ -27,13 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/** Birthday reminders: friends stored from the Facebook list, the daily alarm, the service's
+/** Birthday reminders: friends stored from the Facebook list, the reminders screen's switch, the daily alarm, the service's
  *  notification and the in-app toast. */
 @RunWith(RobolectricTestRunner.class)
 public class BirthdayReminderTest {
@@ -59,16 +59,12 @@ public class BirthdayReminderTest {
         assertNotNull("friends saved through FacebookService", save);
         runService(save);
 
-        // As RoboGuice injects it into the reminders screen (until the app boots here).
+        // The reminders screen: on its first run day-of reminders start checked; "on" enables them.
+        Activity screen = Robolectric.buildActivity(com.lorsara.livegreetings.settings.RemindersActivity.class,
+                new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_REMINDERS))).setup().get();
+        screen.findViewById(R.id.reminders_on).performClick();
         ReminderSettings settings = new ReminderSettings(app);
-        Field caller = ReminderSettings.class.getDeclaredField("mCaller");
-        caller.setAccessible(true);
-        caller.set(settings, new ReminderTarget() {
-            public Class<?> getActivityClass() { return Activity.class; }
-            public int getRequestCode() { return 0; }
-        });
-        settings.enable();
-        settings.setDaily(true);
+        assertTrue(settings.isEnabled() && settings.isDaily());
 
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         Intent daily = null;
