@@ -338,6 +338,7 @@ public final class R {
         public static final int title_send_twitter = 0x7f071c04;
         public static final int title_share = 0x7f071c05;
         public static final int title_store_locator = 0x7f071c06;
+        public static final int title_stores = 0x7f073800;
         public static final int title_select_product = 0x7f071800;
         public static final int title_purchase_retry = 0x7f071801;
         public static final int message_unable_to_retrieve_products = 0x7f071802;
@@ -2425,6 +2426,7 @@ public final class R {
         public static final int textStoreCity = 0x7f0e3802;
         public static final int textStoreState = 0x7f0e3803;
         public static final int textStorePostalCode = 0x7f0e3804;
+        public static final int show_map = 0x7f0e3805;
         public static final int action_stop_audio = 0x7f0e2800;
         public static final int action_bar_icon = 0x7f0e2801;
         public static final int action_done = 0x7f0e1800;
@@ -3110,6 +3112,7 @@ public final class R {
         public static final int common = 0x7f0f1400;
         public static final int home_page = 0x7f0f1000;
         public static final int settings_menu = 0x7f0f1001;
+        public static final int store_details_menu = 0x7f0f3800;
     }
     public static final class anim {
         public static final int fade_in = 0x7f040013;
