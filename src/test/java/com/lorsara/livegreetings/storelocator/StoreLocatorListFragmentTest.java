@@ -3,9 +3,14 @@ package com.lorsara.livegreetings.storelocator;
 import static org.junit.Assert.assertEquals;
 
 import agi.apiclient.StandInServer;
+import agi.app.AgiAppIntent;
+import agi.app.storelocator.StoreLocatorMapFragment;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.lorsara.livegreetings.R;
 
 import android.app.Application;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
@@ -60,5 +65,33 @@ public class StoreLocatorListFragmentTest {
         fragment.getView().findViewById(agi.app.R.id.fragment_store_locator_search_submit).performClick();
         StandInServer.waitUntil(app, () -> "Corner Cards".equals(
                 text(list.getAdapter().getView(0, null, list), R.id.textStoreName)), "search form did not search");
+    }
+
+    @Test
+    public void storeLocatorSearchesAZipAndShowsThePickedStoreOnTheMap() throws Exception {
+        Intent intent = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_STORE_LOCATOR));
+        String name = app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+        FragmentActivity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(FragmentActivity.class), intent).setup().get();
+        assertEquals(StoreLocatorActivity.class, activity.getClass());
+
+        ((EditText) activity.findViewById(agi.app.R.id.fragment_store_locator_search_zip_field)).setText("45501");
+        activity.findViewById(agi.app.R.id.fragment_store_locator_search_submit).performClick();
+        StandInServer.waitUntil(app, () -> current(activity) instanceof StoreLocatorListFragment
+                && ((StoreLocatorListFragment) current(activity)).getListAdapter() != null, "no store list");
+        ListView list = ((StoreLocatorListFragment) current(activity)).getListView();
+        StandInServer.waitUntil(app, () -> list.getAdapter().getCount() > 0, "no stores");
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+
+        StandInServer.waitUntil(app, () -> current(activity) instanceof StoreLocatorMapFragment
+                && ((StoreLocatorMapFragment) current(activity)).getMap().getMarkers().size() > 0, "no map marker");
+        assertEquals(1, ((StoreLocatorMapFragment) current(activity)).getMap().getMarkers().size());
+        MarkerOptions marker = ((StoreLocatorMapFragment) current(activity)).getMap().getMarkers().get(0);
+        assertEquals("Corner Cards", marker.getTitle());
+        assertEquals(39.924, marker.getPosition().latitude, 0);
+        assertEquals(-83.808, marker.getPosition().longitude, 0);
+    }
+
+    private static Fragment current(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(agi.app.R.id.activity_store_locator_layout_fragment);
     }
 }
