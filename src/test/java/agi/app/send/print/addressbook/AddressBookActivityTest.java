@@ -9,6 +9,7 @@ import agi.apiclient.StandInServer;
 import agi.apiclient.content.Account;
 import agi.app.AgiAppIntent;
 import agi.app.R;
+import agi.app.send.SendTests;
 import agi.app.send.print.EditAddressActivity;
 import app.contacts.ContactRecord;
 import app.contacts.ContactRecord.Address;
@@ -66,7 +67,7 @@ public class AddressBookActivityTest {
 
     @Test
     public void searchPickFillsTheAddressForm() throws Exception {
-        StandInServer.signIn(app, "amy@example.com");
+        SendTests.signIn(app);
         saveContact("Kim", "Park", "Springfield");
         saveContact("Lee", "Chan", "Dayton");
 
