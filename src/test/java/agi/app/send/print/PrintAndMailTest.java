@@ -150,6 +150,8 @@ public class PrintAndMailTest {
         ActivityController<WebViewCheckoutActivity> web =
                 Robolectric.buildActivity(WebViewCheckoutActivity.class, checkout[0]).setup();
         WebView view = web.get().getWebView();
+        // the checkout's links are handled once its draft has loaded
+        StandInServer.waitUntil(app, () -> shadowOf(view).getWebViewClient() instanceof PrintOrderWebViewClient, "draft not loaded");
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "cardstore:///print/order/42");
         Intent confirmation = shadowOf(web.get()).getNextStartedActivity();
         assertEquals(AgiAppIntent.buildActionName(Action.VIEW_SEND_CONFIRMATION), confirmation.getAction());
