@@ -2,10 +2,7 @@ package com.lorsara.livegreetings.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import agi.apiclient.ApiEnvironment;
 import agi.apiclient.StandInServer;
@@ -13,9 +10,7 @@ import agi.apiclient.content.DatabaseHelper;
 import agi.app.AgiAppIntent;
 import agi.app.R;
 import agi.app.settings.DeveloperSettings;
-import agi.app.settings.DomainResolver;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -25,14 +20,11 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 
 import com.facebook.FacebookSdk;
-import android.preference.ListPreference;
 import android.preference.Preference;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,34 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The developer section, shown once the splash gesture has unlocked it: switching the host, exporting the database, clearing the caches. */
+/** The developer section (the splash test unlocks it and switches the host): exporting the database, clearing the caches. */
 @RunWith(RobolectricTestRunner.class)
 public class DeveloperSettingsTest {
-
-    @Test
-    public void hostChoiceEndsWithChangeHost() {
-        Application app = RuntimeEnvironment.getApplication();
-        FacebookSdk.sdkInitialize(app); // as the launcher does at start
-        Intent open = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_SETTINGS));
-
-        AppSettingsActivity locked = Robolectric.buildActivity(AppSettingsActivity.class, open).setup().get();
-        assertNull(locked.findPreference(app.getString(R.string.agi_app_settings_dev_env_key)));
-
-        new DeveloperSettings(app).enableUnlocked(); // what the splash gesture does
-        AppSettingsActivity activity = Robolectric.buildActivity(AppSettingsActivity.class, open).setup().get();
-        assertTrue(String.valueOf(activity.findPreference(app.getString(R.string.agi_app_build_info_key))
-                .getSummary()).contains("RESOURCE_QUALIFIER"));
-        ListPreference hosts = (ListPreference) activity.findPreference(app.getString(R.string.agi_app_settings_dev_env_key));
-        assertTrue(Arrays.asList(hosts.getEntryValues()).contains("local"));
-
-        hosts.setValue("local");
-
-        assertTrue(activity.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals(AgiAppIntent.buildActionName(AgiAppIntent.Action.CHANGE_HOST),
-                shadowOf(activity).getResultIntent().getAction());
-        assertTrue(new DomainResolver(app).getUrl("api").startsWith("http://"));
-    }
 
     private static AppSettingsActivity unlocked(Application app) {
         FacebookSdk.sdkInitialize(app);
@@ -88,14 +55,11 @@ public class DeveloperSettingsTest {
         ContentValues page = new ContentValues();
         page.put("url", "http://example.com/page");
         DatabaseHelper.getInstance(app).getWritableDatabase().insert("page_cache", null, page);
-        // the device's layout: the app's data under <data directory>/data/<package>
-        File data = Files.createTempDirectory("data").toFile();
-        Field dataDirectory = Environment.class.getDeclaredField("DIR_ANDROID_DATA");
-        dataDirectory.setAccessible(true);
-        dataDirectory.set(null, data);
-        new File(data, "data").mkdir();
-        Files.createSymbolicLink(new File(data, "data/" + app.getPackageName()).toPath(),
-                Paths.get(app.getApplicationInfo().dataDir));
+        // the device's layout: the app's data under <data directory>/data/<package> (ANDROID_DATA in the pom)
+        File link = new File(Environment.getDataDirectory(), "data/" + app.getPackageName());
+        link.getParentFile().mkdirs();
+        Files.deleteIfExists(link.toPath());
+        Files.createSymbolicLink(link.toPath(), Paths.get(app.getApplicationInfo().dataDir));
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 
         AppSettingsActivity activity = unlocked(app);
