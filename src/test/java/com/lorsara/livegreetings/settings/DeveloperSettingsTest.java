@@ -3,6 +3,7 @@ package com.lorsara.livegreetings.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import agi.apiclient.ApiEnvironment;
 import agi.apiclient.StandInServer;
@@ -11,13 +12,17 @@ import agi.app.AgiAppIntent;
 import agi.app.R;
 import agi.app.settings.DeveloperSettings;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
+import android.os.Looper;
+import android.widget.DatePicker;
 
 import com.facebook.FacebookSdk;
 import android.preference.Preference;
@@ -25,16 +30,20 @@ import android.preference.Preference;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The developer section (the splash test unlocks it and switches the host): exporting the database, clearing the caches. */
+/** The developer section (the splash test unlocks it and switches the host): the preview date, exporting the
+ *  database, clearing the caches. */
 @RunWith(RobolectricTestRunner.class)
 public class DeveloperSettingsTest {
 
@@ -89,5 +98,26 @@ public class DeveloperSettingsTest {
 
         assertEquals(0, DatabaseUtils.queryNumEntries(DatabaseHelper.getInstance(app).getReadableDatabase(), "page_cache"));
         assertFalse(entry.exists());
+    }
+
+    @Test
+    public void previewDateMovesTheAppsClockAndRestartsTheApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppSettingsActivity activity = unlocked(app);
+        Preference previewDate = activity.findPreference(app.getString(R.string.agi_app_settings_dev_preview_date_key));
+        ReflectionHelpers.callInstanceMethod(previewDate, "onClick"); // a tap on the entry
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        Calendar picked = Calendar.getInstance();
+        picked.add(Calendar.DAY_OF_YEAR, 30);
+        DatePicker picker = ReflectionHelpers.getField(previewDate, "datePicker");
+        picker.updateDate(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), picked.get(Calendar.DAY_OF_MONTH));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(AgiAppIntent.buildActionName(AgiAppIntent.Action.CHANGE_PREVIEW_DATE),
+                shadowOf(activity).getResultIntent().getAction());
+        Calendar clock = ((ApiEnvironment) app).getCurrentTime();
+        assertEquals(picked.get(Calendar.DAY_OF_YEAR), clock.get(Calendar.DAY_OF_YEAR));
     }
 }
