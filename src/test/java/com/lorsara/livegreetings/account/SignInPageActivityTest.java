@@ -48,9 +48,10 @@ public class SignInPageActivityTest {
         StandInServer.stop();
     }
 
-    private SignInPageActivity signIn(String email, String password) {
+    private SignInPageActivity signIn(String email, String password) throws InterruptedException {
         SignInPageActivity activity = Robolectric.buildActivity(SignInPageActivity.class,
                 new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_SIGNIN))).setup().get();
+        Users.settle(app); // the screen's own start (its entry point check) ends while the user types
         ((EditText) activity.findViewById(R.id.emailAddress)).setText(email);
         ((EditText) activity.findViewById(R.id.password)).setText(password);
         activity.findViewById(R.id.accountSignIn).performClick();
