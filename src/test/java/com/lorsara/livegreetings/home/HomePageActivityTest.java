@@ -80,7 +80,7 @@ public class HomePageActivityTest {
     }
 
     @Test
-    public void postSplashPageShowsOnceUntilItsContentIdChanges() throws Exception {
+    public void postSplashPageShowsOncePerContentId() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StandInServer.start(app);
         try {
