@@ -6,6 +6,7 @@ import agi.apiclient.content.Account;
 import agi.apiclient.service.AGIService;
 import agi.app.R;
 import agi.app.settings.DomainResolver;
+import agi.twitter.auth.TwitterAuthorizationActivity;
 
 import android.app.Application;
 import android.content.Context;
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.webkit.WebView;
 
 import java.io.InputStream;
 import java.net.BindException;
@@ -96,6 +98,21 @@ public final class StandInServer {
         // loading from the cache fetches the user again: let that fetch end first
         awaitBroadcast(app, "agi.content.actions.GET_USER_COMPLETED");
         return account;
+    }
+
+    /**
+     * The user signs in on the server's Twitter page: its redirect takes the authorization screen's
+     * web view to the callback. Returns that screen, finished with its result.
+     */
+    public static TwitterAuthorizationActivity authorizeTwitter(Intent auth) throws Exception {
+        TwitterAuthorizationActivity login = Robolectric.buildActivity(TwitterAuthorizationActivity.class, auth).setup().get();
+        WebView webView = (WebView) login.findViewById(R.id.webview_twitter);
+        HttpURLConnection page = (HttpURLConnection) new URL(shadowOf(webView).getLastLoadedUrl()).openConnection();
+        page.setInstanceFollowRedirects(false);
+        String callback = page.getHeaderField("Location");
+        page.disconnect();
+        shadowOf(webView).getWebViewClient().onLoadResource(webView, callback);
+        return login;
     }
 
     /** Reads a JSON document from the server directly (to check what it stored); null if absent. */

@@ -44,12 +44,11 @@ public class BirthdayReminderTest {
         service.thread.join(10000); // the service works on its own thread
     }
 
-    @Test
-    public void dailyAlarmPostsTodaysBirthdays() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        String today = new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(new Date());
+    /** Ann, born on the given day, from the Facebook friends list, stored through FacebookService. */
+    public static void storeFriend(Application app, Date birthday) throws InterruptedException {
         FriendsManager.getInstance(app).saveFriends("{\"data\":[{\"id\":\"7\",\"name\":\"Ann Lee\","
-                + "\"first_name\":\"Ann\",\"last_name\":\"Lee\",\"birthday\":\"" + today + "\"}]}");
+                + "\"first_name\":\"Ann\",\"last_name\":\"Lee\",\"birthday\":\""
+                + new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(birthday) + "\"}]}");
         Intent save = null;
         for (Intent started : shadowOf(app).getAllStartedServices()) {
             if (FacebookService.class.getName().equals(started.getComponent().getClassName())) {
@@ -58,6 +57,12 @@ public class BirthdayReminderTest {
         }
         assertNotNull("friends saved through FacebookService", save);
         runService(save);
+    }
+
+    @Test
+    public void dailyAlarmPostsTodaysBirthdays() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        storeFriend(app, new Date());
 
         // The reminders screen: on its first run day-of reminders start checked; "on" enables them.
         Activity screen = Robolectric.buildActivity(com.lorsara.livegreetings.settings.RemindersActivity.class,

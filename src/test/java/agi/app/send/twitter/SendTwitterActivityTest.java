@@ -12,10 +12,7 @@ import agi.twitter.auth.TwitterAuthorizationActivity;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.webkit.WebView;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SendTwitterActivityTest {
@@ -58,16 +54,10 @@ public class SendTwitterActivityTest {
         assertEquals(TwitterAuthorizationActivity.class.getName(), auth[0].getComponent().getClassName());
 
         // the user signs in on the server's page, which redirects the web view to the callback
-        ActivityController<TwitterAuthorizationActivity> login = Robolectric.buildActivity(TwitterAuthorizationActivity.class, auth[0]).setup();
-        WebView webView = (WebView) login.get().findViewById(R.id.webview_twitter);
-        HttpURLConnection page = (HttpURLConnection) new URL(shadowOf(webView).getLastLoadedUrl()).openConnection();
-        page.setInstanceFollowRedirects(false);
-        String callback = page.getHeaderField("Location");
-        page.disconnect();
-        shadowOf(webView).getWebViewClient().onLoadResource(webView, callback);
-        assertEquals(Activity.RESULT_OK, shadowOf(login.get()).getResultCode());
+        TwitterAuthorizationActivity login = StandInServer.authorizeTwitter(auth[0]);
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
 
-        shadowOf(activity).receiveResult(auth[0], Activity.RESULT_OK, shadowOf(login.get()).getResultIntent());
+        shadowOf(activity).receiveResult(auth[0], Activity.RESULT_OK, shadowOf(login).getResultIntent());
         String confirmation = AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_SEND_CONFIRMATION);
         final int[] opened = new int[1];
         StandInServer.waitUntil(app, () -> (opened[0] += SendTests.started(app, confirmation)) > 0, "timed out");

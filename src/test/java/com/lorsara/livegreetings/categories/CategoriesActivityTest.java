@@ -9,11 +9,9 @@ import agi.apiclient.StandInServer;
 import agi.app.AgiAppIntent;
 import agi.app.reminders.ReminderRequestBuilder;
 import agi.app.reminders.ReminderSettings;
-import agi.facebook.service.FacebookService;
-import agi.facebook.service.FriendsManager;
+import agi.facebook.service.BirthdayReminderTest;
 
 import android.app.Application;
-
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,9 +20,7 @@ import android.widget.TextView;
 
 import com.lorsara.livegreetings.R;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,13 +85,7 @@ public class CategoriesActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         Calendar birthday = Calendar.getInstance();
         birthday.add(Calendar.DAY_OF_YEAR, app.getResources().getInteger(agi.app.R.integer.config_reminders_advance_day));
-        FriendsManager.getInstance(app).saveFriends("{\"data\":[{\"id\":\"7\",\"name\":\"Ann Lee\",\"first_name\":\"Ann\","
-                + "\"last_name\":\"Lee\",\"birthday\":\"" + new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(birthday.getTime()) + "\"}]}");
-        for (Intent started : shadowOf(app).getAllStartedServices()) {
-            if (FacebookService.class.getName().equals(started.getComponent().getClassName())) {
-                Robolectric.buildService(FacebookService.class, started).create().get().onStart(started, 1);
-            }
-        }
+        BirthdayReminderTest.storeFriend(app, birthday.getTime());
         ReminderSettings reminders = new ReminderSettings(app);
         reminders.enable();
         reminders.setAdvance(true);

@@ -17,12 +17,9 @@ import com.facebook.FacebookSdk;
 import com.localytics.android.Localytics;
 import android.os.Looper;
 import android.preference.Preference;
-import android.webkit.WebView;
 
 import agi.twitter.auth.TwitterAuthorizationActivity;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,7 +40,7 @@ public class AppSettingsActivityTest {
         StandInServer.stop();
     }
 
-    private static void click(Preference preference) {
+    static void click(Preference preference) {
         preference.getOnPreferenceClickListener().onPreferenceClick(preference);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -84,14 +80,8 @@ public class AppSettingsActivityTest {
 
         // the user signs in on the server's page, which redirects the web view to the callback;
         // the verifier comes back to settings, which fetches the access token
-        ActivityController<TwitterAuthorizationActivity> login = Robolectric.buildActivity(TwitterAuthorizationActivity.class, auth.intent).setup();
-        WebView webView = (WebView) login.get().findViewById(agi.app.R.id.webview_twitter);
-        HttpURLConnection page = (HttpURLConnection) new URL(shadowOf(webView).getLastLoadedUrl()).openConnection();
-        page.setInstanceFollowRedirects(false);
-        String callback = page.getHeaderField("Location");
-        page.disconnect();
-        shadowOf(webView).getWebViewClient().onLoadResource(webView, callback);
-        screen.receiveResult(auth.intent, shadowOf(login.get()).getResultCode(), shadowOf(login.get()).getResultIntent());
+        TwitterAuthorizationActivity login = StandInServer.authorizeTwitter(auth.intent);
+        screen.receiveResult(auth.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         String success = app.getString(com.lorsara.livegreetings.R.string.twitter_login_success);
         StandInServer.waitUntil(app, () -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && success.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()), "no Twitter sign-in");

@@ -54,16 +54,17 @@ public class DeveloperSettingsTest {
                 new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_SETTINGS))).setup().get();
     }
 
-    private static void click(Preference preference) {
-        preference.getOnPreferenceClickListener().onPreferenceClick(preference);
+    /** A row in the content tables, as a catalog page fetch leaves it. */
+    private static void storePage(Application app) {
+        ContentValues page = new ContentValues();
+        page.put("url", "http://example.com/page");
+        DatabaseHelper.getInstance(app).getWritableDatabase().insert("page_cache", null, page);
     }
 
     @Test
     public void databaseExportCopiesTheDatabase() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ContentValues page = new ContentValues();
-        page.put("url", "http://example.com/page");
-        DatabaseHelper.getInstance(app).getWritableDatabase().insert("page_cache", null, page);
+        storePage(app);
         // the device's layout: the app's data under <data directory>/data/<package> (ANDROID_DATA in the pom)
         File link = new File(Environment.getDataDirectory(), "data/" + app.getPackageName());
         link.getParentFile().mkdirs();
@@ -72,7 +73,7 @@ public class DeveloperSettingsTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 
         AppSettingsActivity activity = unlocked(app);
-        click(activity.findPreference(app.getString(R.string.preference_dev_database_export_key)));
+        AppSettingsActivityTest.click(activity.findPreference(app.getString(R.string.preference_dev_database_export_key)));
         StandInServer.waitUntil(app, () -> "Transfer successful!".equals(ShadowToast.getTextOfLatestToast()), "no export");
 
         File exported = new File(Environment.getExternalStorageDirectory(), "agi/AGIClient.db");
@@ -87,14 +88,12 @@ public class DeveloperSettingsTest {
     @Test
     public void clearingTheCachesEmptiesTablesAndHttpCache() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ContentValues page = new ContentValues();
-        page.put("url", "http://example.com/page");
-        DatabaseHelper.getInstance(app).getWritableDatabase().insert("page_cache", null, page);
+        storePage(app);
         File entry = new File(((ApiEnvironment) app).getStorageDir(), "entry");
         assertTrue(entry.createNewFile());
 
         AppSettingsActivity activity = unlocked(app);
-        click(activity.findPreference(app.getString(R.string.agi_app_settings_dev_sys_key)));
+        AppSettingsActivityTest.click(activity.findPreference(app.getString(R.string.agi_app_settings_dev_sys_key)));
 
         assertEquals(0, DatabaseUtils.queryNumEntries(DatabaseHelper.getInstance(app).getReadableDatabase(), "page_cache"));
         assertFalse(entry.exists());
