@@ -1,6 +1,7 @@
 package com.lorsara.livegreetings.cardbuilder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import agi.apiclient.StandInServer;
@@ -56,6 +57,7 @@ public class CardBuilderActivityTest {
         final ViewGroup left = (ViewGroup) hub.findViewById(agi.app.R.id.card_left);
         final View[] slot = new View[1];
         StandInServer.waitUntil(app, () -> (slot[0] = findTagged(left, ProductImage.class)) != null, "No photo slot");
+        assertTrue(slot[0].getWidth() > 0 && slot[0].getHeight() > 0);
         slot[0].performClick();
         Intent editor = shadowOf(hub).getNextStartedActivity();
         assertEquals(AgiAppIntent.buildActionName(AgiAppIntent.Action.EDIT_PHOTO), editor.getAction());

@@ -11,10 +11,15 @@ import agi.product.ProductImage;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.view.ViewGroup;
 
 import java.io.File;
@@ -28,12 +33,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import com.lorsara.livegreetings.cardbuilder.photo.PhotoActivity;
 
-/** Photo editor: a gallery photo goes into the card's photo slot and the draft is saved. */
+/** Photo editor: a gallery photo goes into the card's photo slot, the draft is saved and the hub shows it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoActivityTest {
     private Application app;
 
@@ -49,7 +57,7 @@ public class PhotoActivityTest {
     }
 
     @Test
-    public void galleryPhotoIsSavedInTheDraft() throws Exception {
+    public void galleryPhotoIsSavedInTheDraftAndShownOnTheHub() throws Exception {
         final CardBuilderActivity hub = CardBuilderActivityTest.openHub(app);
         hub.onClickNextButton(null);
         final ViewGroup left = (ViewGroup) hub.findViewById(agi.app.R.id.card_left);
@@ -66,13 +74,27 @@ public class PhotoActivityTest {
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
 
-        File image = new File(app.getCacheDir(), "picked.png");
+        final File image = new File(app.getCacheDir(), "picked.png");
         FileOutputStream out = new FileOutputStream(image);
         Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
+        // A gallery answers with a media row whose data column holds the file's path.
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+                MatrixCursor rows = new MatrixCursor(columns);
+                rows.addRow(new Object[] {image.getPath()});
+                return rows;
+            }
+            @Override public String getType(Uri uri) { return "image/png"; }
+            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+            @Override public int delete(Uri uri, String where, String[] args) { return 0; }
+            @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+        });
         // The picker covers the editor while the user chooses.
         controller.pause();
-        shadowOf(photo).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        shadowOf(photo).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         controller.resume();
         StandInServer.waitUntil(app, () -> photo.renderer != null && photo.renderer.getClipRect() != null, "Photo not shown");
 
@@ -82,5 +104,14 @@ public class PhotoActivityTest {
         assertEquals(AgiAppIntent.buildActionName(AgiAppIntent.Action.EDIT_CARD), back[0].getAction());
         assertEquals(editor.getLongExtra("agi.app.extras.draft_id", -2), back[0].getLongExtra("agi.app.extras.draft_id", -1));
         assertTrue(back[0].hasExtra("agi.app.extras.photo_valid"));
+
+        // The hub reopens on the page and shows the photo in its slot's clipping view.
+        final CardBuilderActivity reopened = Robolectric.buildActivity(CardBuilderActivity.class, back[0]).setup().get();
+        final ViewGroup shown = (ViewGroup) reopened.findViewById(agi.app.R.id.card_left);
+        final View[] photoView = new View[1];
+        StandInServer.waitUntil(app, () -> (photoView[0] = CardBuilderActivityTest.findTagged(shown, ProductImage.class)) != null
+                && "clipping".equals(((View) photoView[0].getParent()).getTag()), "Photo not on the hub");
+        View clip = (View) photoView[0].getParent();
+        assertTrue(clip.getWidth() > 0 && clip.getHeight() > 0);
     }
 }

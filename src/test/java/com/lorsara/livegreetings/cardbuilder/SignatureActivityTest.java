@@ -1,6 +1,7 @@
 package com.lorsara.livegreetings.cardbuilder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import agi.apiclient.StandInServer;
@@ -22,11 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import com.lorsara.livegreetings.cardbuilder.signature.SignatureActivity;
 
 /** Signature: a stroke drawn on the pad is saved in the card's signature slot. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignatureActivityTest {
     private Application app;
 
@@ -65,11 +68,13 @@ public class SignatureActivityTest {
         StandInServer.waitUntil(app, () -> (back[0] = shadowOf(signature).getNextStartedActivity()) != null, "Not saved");
         assertEquals(AgiAppIntent.buildActionName(AgiAppIntent.Action.EDIT_CARD), back[0].getAction());
 
-        // The hub, reopened on the saved draft, holds the stroke in the signature slot.
-        back[0].removeExtra("agi.app.extras.page_index");
+        // The hub reopens on the signed page and shows the stroke at the page's size.
         final CardBuilderActivity reopened = Robolectric.buildActivity(CardBuilderActivity.class, back[0]).setup().get();
         StandInServer.waitUntil(app, () -> reopened.draftDecorator.getDraft() != null, "Saved draft not loaded");
         ProductPage page = (ProductPage) reopened.draftDecorator.getProduct().getPage(3);
         assertEquals(1, page.getSignatureInstance().getPaths().size());
+        final ViewGroup signed = (ViewGroup) reopened.findViewById(agi.app.R.id.card_right);
+        StandInServer.waitUntil(app, () -> CardBuilderActivityTest.findTagged(signed, PathContainer.class) != null, "No signature shown");
+        assertTrue(CardBuilderActivityTest.findTagged(signed, PathContainer.class).getHeight() > 0);
     }
 }
