@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import agi.apiclient.ApiEnvironment;
 import agi.apiclient.StandInServer;
 import agi.app.AgiAppIntent;
+import agi.app.actionbar.NavigationAdapter;
+import agi.app.more.MoreOption;
 import agi.app.reminders.ReminderRequestBuilder;
 import agi.app.reminders.ReminderSettings;
 import agi.facebook.service.BirthdayReminderTest;
@@ -16,6 +18,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Gallery;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.lorsara.livegreetings.R;
@@ -35,7 +38,7 @@ import stubs.server.ApiServer;
 /**
  * Browse categories: a category location shows its cards with their free/owned/price label, and a
  * card opens the card display; the action bar's reminders badge counts upcoming birthdays and opens
- * the reminders screen.
+ * the reminders screen; the action bar's More list opens its entries.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesActivityTest {
@@ -106,5 +109,56 @@ public class CategoriesActivityTest {
         assertEquals(View.GONE, badge.getVisibility());
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_REMINDERS), opened.getAction());
+    }
+
+    @Test
+    public void moreListOpensRemindersAndAsksForAnAccountBeforeMyAccount() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_CATEGORY))
+                .putExtra("agi.content.extras.CARTRIDGE_LOCATION", apiHost + "/simple/ui/webpage/cards/birthday");
+        CategoriesActivity activity = Robolectric.buildActivity(CategoriesActivity.class, intent).setup().get();
+        View decor = activity.getWindow().getDecorView();
+        StandInServer.waitUntil(app, () -> findSpinner(decor) != null && findSpinner(decor).getAdapter() != null, "no navigation list");
+        Spinner list = findSpinner(decor);
+        // the list's header row: More
+        list.getAdapter().getDropDownView(0, null, list).findViewById(agi.app.R.id.actionbar_list_item_header_more_button).performClick();
+
+        pick(list, activity.getString(R.string.my_account));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("AccountOptionsFragmentDialog"));
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+
+        pick(list, activity.getString(R.string.header_reminders));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_REMINDERS), opened.getAction());
+        assertEquals(com.lorsara.livegreetings.settings.RemindersActivity.class.getName(),
+                app.getPackageManager().resolveActivity(opened, 0).activityInfo.name);
+    }
+
+    private static Spinner findSpinner(View view) {
+        if (view instanceof Spinner) {
+            return (Spinner) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                Spinner found = findSpinner(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Selects the More entry with this label, as a tap on its row does. */
+    private static void pick(Spinner list, String label) {
+        NavigationAdapter<?> entries = (NavigationAdapter<?>) list.getAdapter();
+        for (int i = 1; i < entries.getCount(); i++) {
+            if (label.equals(((MoreOption) entries.getItem(i)).getButtonLabel())) {
+                list.setSelection(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no More entry " + label);
     }
 }
