@@ -79,7 +79,7 @@ public class ContactsContractResolverTest {
         }
     }
 
-    private static void addRow(ContentResolver resolver, long contact, String mimetype, String... columnsAndValues) {
+    public static void addRow(ContentResolver resolver, long contact, String mimetype, String... columnsAndValues) {
         ContentValues values = new ContentValues();
         values.put(Data.CONTACT_ID, contact);
         values.put(Data.MIMETYPE, mimetype);

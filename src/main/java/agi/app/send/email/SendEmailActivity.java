@@ -63,6 +63,7 @@ public class SendEmailActivity extends RecipientsFormActivity
 
 		deliveryDateLine = findViewById(R.id.delivery_date_line);
 		findViewById(R.id.send_email_button).setOnClickListener(new SendEmailClickListener(this));
+		findViewById(R.id.send_add_contacts).setOnClickListener(new AddContactsClickListener(this));
 	}
 
 	@Override

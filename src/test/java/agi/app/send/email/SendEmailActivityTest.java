@@ -1,6 +1,7 @@
 package agi.app.send.email;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import agi.apiclient.StandInServer;
 import agi.app.AgiAppIntent;
@@ -9,8 +10,14 @@ import agi.app.send.SendTests;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Email;
 import android.widget.EditText;
+
+import app.contacts.ContactResolverFactory;
+import app.contacts.ContactsContractResolverTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class SendEmailActivityTest {
@@ -36,15 +44,19 @@ public class SendEmailActivityTest {
         StandInServer.stop();
     }
 
-    @Test
-    public void sendsTheCardToTheAddressesGivenThenOpensTheConfirmation() throws Exception {
+    /** The email screen, opened on a new draft whose upload has finished. */
+    private Activity open() throws Exception {
         SendTests.signIn(app);
         long draftId = SendTests.newDraft(app);
         SendTests.finishUpload(app);
         Intent intent = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_SEND_EMAIL))
                 .putExtra("agi.app.extras.draft_id", draftId).putExtra("agi.app.extras.thumb", SendTests.thumb(app));
-        Activity activity = Robolectric.buildActivity(com.lorsara.livegreetings.send.SendEmailActivity.class, intent)
-                .setup().get();
+        return Robolectric.buildActivity(com.lorsara.livegreetings.send.SendEmailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void sendsTheCardToTheAddressesGivenThenOpensTheConfirmation() throws Exception {
+        Activity activity = open();
 
         ((EditText) activity.findViewById(R.id.send_recipient_field)).setText("bob@example.com");
         activity.findViewById(R.id.send_email_button).performClick();
@@ -53,5 +65,23 @@ public class SendEmailActivityTest {
         StandInServer.waitUntil(app, () -> SendTests.started(app, confirmation) == 1, "no confirmation");
         StandInServer.waitUntil(app, () -> SendTests.outbox(app).length() == 1, "send not confirmed");
         assertEquals("bob@example.com", SendTests.outbox(app).getJSONObject(0).getString("to_email"));
+    }
+
+    @Test
+    public void contactsButtonAddsThePickedContactsAddress() throws Exception {
+        Robolectric.setupContentProvider(ContactsContractResolverTest.DeviceContacts.class, ContactsContract.AUTHORITY);
+        ContactsContractResolverTest.addRow(app.getContentResolver(), 7, Email.CONTENT_ITEM_TYPE, Email.DATA, "kim@example.com");
+        Activity activity = open();
+        ((EditText) activity.findViewById(R.id.send_recipient_field)).setText("bob@example.com");
+
+        activity.findViewById(R.id.send_add_contacts).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        // the contacts app returns the contact the user picked
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(ContentUris.withAppendedId(ContactResolverFactory.forCurrentSdk().getContentUri(), 7)));
+
+        assertEquals("bob@example.com,kim@example.com",
+                ((EditText) activity.findViewById(R.id.send_recipient_field)).getText().toString());
     }
 }
