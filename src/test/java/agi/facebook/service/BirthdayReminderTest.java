@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Locale;
 
 /** Birthday reminders: friends stored from the Facebook list, the reminders screen's switch, the daily alarm, the service's
- *  notification and the in-app toast. */
+ *  notification (the app's icon; a tap opens the app) and the in-app toast. */
 @RunWith(RobolectricTestRunner.class)
 public class BirthdayReminderTest {
 
@@ -90,6 +90,12 @@ public class BirthdayReminderTest {
                 app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         assertEquals(1, posted.size());
         assertTrue(shadowOf(posted.get(0)).getContentText().toString().contains("Ann's birthday"));
+        // the app's icon, and a tap starts the app
+        assertEquals(agi.apiclient.R.drawable.icon, posted.get(0).getSmallIcon().getResId());
+        assertEquals(agi.apiclient.R.drawable.icon, app.getResources().getIdentifier("icon", "drawable", app.getPackageName()));
+        posted.get(0).contentIntent.send();
+        assertEquals(com.lorsara.livegreetings.MainActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         app.sendBroadcast(broadcast);
         shadowOf(Looper.getMainLooper()).idle();

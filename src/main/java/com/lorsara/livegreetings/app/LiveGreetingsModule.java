@@ -27,6 +27,12 @@ public class LiveGreetingsModule extends agi.app.AppModule
     }
 
     @Override
+    protected Module e()
+    {
+        return new RemindersModule();
+    }
+
+    @Override
     protected Module reportingModule()
     {
         return new ReportingModule();
