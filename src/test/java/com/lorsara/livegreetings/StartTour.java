@@ -65,7 +65,7 @@ public class StartTour {
     }
 
     /** The next screen the activity opens, waiting up to 20 s; null when it settles on itself. */
-    private static Intent awaitNext(Application app, Activity activity) throws InterruptedException {
+    static Intent awaitNext(Application app, Activity activity) throws InterruptedException {
         long settle = System.currentTimeMillis() + 5000;
         long deadline = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < deadline) {
@@ -93,7 +93,7 @@ public class StartTour {
         }
     }
 
-    private static void print(Activity activity) {
+    static void print(Activity activity) {
         StringBuilder text = new StringBuilder();
         collect(activity.getWindow().getDecorView(), text);
         System.out.println("SCREEN " + activity.getClass().getName() + ":" + text);
@@ -114,7 +114,7 @@ public class StartTour {
         }
     }
 
-    private static void save(Activity activity, File file) throws Exception {
+    static void save(Activity activity, File file) throws Exception {
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
