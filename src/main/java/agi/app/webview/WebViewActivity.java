@@ -30,7 +30,8 @@ public class WebViewActivity extends AGIActivity implements WebViewDelegate {
 
         String title = getIntent().getStringExtra("agi.app.extras.extras.web_view_title");
         if (title != null) {
-            setTitle(title);
+            int titleId = getResources().getIdentifier(title, "string", getPackageName());
+            setTitle(titleId != 0 ? getString(titleId) : title);
         }
     }
 

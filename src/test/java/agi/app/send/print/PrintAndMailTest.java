@@ -81,6 +81,9 @@ public class PrintAndMailTest {
     @Test
     public void mailYourCardEnvelopeSendThenCheckout() throws Exception {
         StandInServer.signIn(app, "max@example.com");
+        // signed in 11 minutes ago, after the entry point's oauth_valid_after: the session stands and
+        // the envelope asks to sign in again
+        app.getSharedPreferences("SignInTracker", 0).edit().putLong("ag_last_sign_in_time", System.currentTimeMillis() - 660000).commit();
         DefaultRenderableCard card = new DefaultRenderableCard(app, new RectF(0, 0, 428, 570), 1001,
                 ((ApiEnvironment) app).getBaseUrl(), false, false);
         card.setCoverType("portrait");
@@ -93,6 +96,8 @@ public class PrintAndMailTest {
         // Mail your card: the confirm box enables Next, which opens the envelope
         Intent print = new DraftDecorator(draft).intentFor(Action.VIEW_SEND_PRINT);
         MailYourCardActivity mail = Robolectric.buildActivity(MailYourCardActivity.class, print).setup().get();
+        TextView price = (TextView) mail.getWindow().getDecorView().findViewWithTag("send_print_message");
+        StandInServer.waitUntil(app, () -> price.getText().toString().contains("$3.99 USD"), "no print price");
         View next = mail.getWindow().getDecorView().findViewWithTag("mail_your_card_next_button");
         assertFalse(next.isEnabled());
         mail.getWindow().getDecorView().findViewWithTag("mail_your_card_checkbox").performClick();
@@ -149,6 +154,7 @@ public class PrintAndMailTest {
         // Checkout: the order link ends on the confirmation; Back with no history cancels the send
         ActivityController<WebViewCheckoutActivity> web =
                 Robolectric.buildActivity(WebViewCheckoutActivity.class, checkout[0]).setup();
+        assertEquals("Checkout", web.get().getTitle().toString());
         WebView view = web.get().getWebView();
         // the checkout's links are handled once its draft has loaded
         StandInServer.waitUntil(app, () -> shadowOf(view).getWebViewClient() instanceof PrintOrderWebViewClient, "draft not loaded");
