@@ -49,7 +49,7 @@ public class EditAddressActivityTest {
         form.receiveResult(startedCountries, Activity.RESULT_OK, pick(form, 1));
         activity.findViewById(R.id.states).performClick();
         Intent startedStates = form.peekNextStartedActivityForResult().intent;
-        form.receiveResult(startedStates, Activity.RESULT_OK, pick(form, 1));
+        form.receiveResult(startedStates, Activity.RESULT_OK, pick(form, 10));
         shadowOf(Looper.getMainLooper()).idle();
 
         ((EditText) activity.findViewById(R.id.name)).setText("Kim Park");

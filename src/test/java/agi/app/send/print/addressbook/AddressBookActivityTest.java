@@ -50,14 +50,14 @@ public class AddressBookActivityTest {
         StandInServer.stop();
     }
 
-    private void saveContact(String first, String last, String city) throws Exception {
+    private void saveContact(String first, String last, String city, String state) throws Exception {
         ContactRecord contact = new ContactRecord();
         contact.firstName = first;
         contact.lastName = last;
         Address address = new Address();
         address.address1 = "1 Main St";
         address.city = city;
-        address.state = "OH";
+        address.state = state;
         address.zip = "45501";
         address.country = "US";
         contact.setAddress(AddressType.DESTINATION_ADDRESS, address);
@@ -68,8 +68,8 @@ public class AddressBookActivityTest {
     @Test
     public void searchPickFillsTheAddressForm() throws Exception {
         SendTests.signIn(app);
-        saveContact("Kim", "Park", "Springfield");
-        saveContact("Lee", "Chan", "Dayton");
+        saveContact("Kim", "Park", "Springfield", "OH");
+        saveContact("Lee", "Chan", "Erie", "PA");
 
         Intent editIntent = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.EDIT_ADDRESS));
         editIntent.putExtra("agi.app.extras.edit_address_type", AddressType.DESTINATION_ADDRESS);
@@ -90,7 +90,7 @@ public class AddressBookActivityTest {
         StandInServer.waitUntil(app, book::isFinishing, "pick did not return");
 
         form.receiveResult(bookIntent, Activity.RESULT_OK, shadowOf(book).getResultIntent());
-        assertEquals("Dayton", ((EditText) edit.findViewById(R.id.city)).getText().toString());
+        assertEquals("Erie", ((EditText) edit.findViewById(R.id.city)).getText().toString());
         assertEquals("Lee Chan", ((EditText) edit.findViewById(R.id.name)).getText().toString());
         edit.onClickDone(null);
         assertTrue(edit.isFinishing());
