@@ -15,9 +15,13 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.android.vending.billing.util.IabHelper;
 import com.android.vending.billing.util.Purchase;
+import com.lorsara.livegreetings.R;
 import com.lorsara.livegreetings.account.Users;
 import com.lorsara.livegreetings.cardbuilder.CardBuilderActivity;
 
@@ -67,8 +71,19 @@ public class PurchaseFlowTest {
 
         IabHelper.setTestPurchase(new Purchase(IabHelper.ITEM_TYPE_INAPP,
                 "{\"orderId\":\"GPA.7\",\"productId\":\"card.1002\",\"purchaseToken\":\"t7\"}", "signature7"));
-        // The options dialog's card choice, then the explanation alert's confirmation.
-        builder.onSecondOption();
+        // Send's account check offers the options; the card's button, under the card's price, then
+        // the explanation alert's confirmation.
+        builder.showAccountPrompt();
+        shadowOf(Looper.getMainLooper()).idle();
+        View options = ((DialogFragment) builder.getSupportFragmentManager()
+                .findFragmentByTag("PurchaseOptionsDialogFragment")).getView();
+        ViewGroup list = (ViewGroup) options.findViewById(R.id.item_price).getParent();
+        int buy = 0;
+        while (!"Buy this card".equals(((TextView) list.getChildAt(buy)).getText().toString())) {
+            buy++;
+        }
+        assertEquals("This card: $0.99", ((TextView) list.getChildAt(buy - 1)).getText().toString());
+        list.getChildAt(buy).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment alert = (DialogFragment) builder.getSupportFragmentManager()
                 .findFragmentByTag("PurchaseAlertDialogFragment");
