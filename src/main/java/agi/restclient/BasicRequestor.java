@@ -200,6 +200,9 @@ public class BasicRequestor implements Requestor {
 		try {
 			response = (Response) handler.handleResponse(httpResponse);
 			response.setErrorMessage(url);
+			// Read into the response before the entity is released below, for callers that read
+			// the body after the handler (a Location handler looks at the headers only).
+			response.getResponseBody2();
 		} catch (final ClientProtocolException e) {
 			response = new Response(describeError(e));
 		} catch (final IOException e) {

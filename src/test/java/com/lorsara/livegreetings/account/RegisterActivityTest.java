@@ -1,6 +1,7 @@
 package com.lorsara.livegreetings.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import agi.apiclient.StandInServer;
 import agi.apiclient.content.Account;
 import agi.app.AgiAppIntent;
 import agi.app.R;
+import agi.app.dialog.SimpleMessageDialog;
 
 import android.app.Activity;
 import android.app.Application;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
@@ -49,19 +52,25 @@ public class RegisterActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void registerCreatesTheAccountAndSignsIn() throws Exception {
+    /** Opens the register screen, fills the form with this email and taps Create account. */
+    private RegisterActivity register(String email) {
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class,
                 new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_REGISTER))).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ((TextView) activity.findViewById(R.id.firstName)).setText("Bea");
         ((TextView) activity.findViewById(R.id.lastName)).setText("Cole");
-        ((TextView) activity.findViewById(R.id.emailAddress)).setText("bea@example.com");
+        ((TextView) activity.findViewById(R.id.emailAddress)).setText(email);
         ((TextView) activity.findViewById(R.id.password)).setText("secret1");
         pick((Spinner) activity.findViewById(R.id.spinner_month), 3);
         pick((Spinner) activity.findViewById(R.id.spinner_day), 11);
 
         activity.findViewById(R.id.createAccount).performClick();
+        return activity;
+    }
+
+    @Test
+    public void registerCreatesTheAccountAndSignsIn() throws Exception {
+        RegisterActivity activity = register("bea@example.com");
 
         StandInServer.waitUntil(app, activity::isFinishing, "registration did not finish");
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -69,5 +78,16 @@ public class RegisterActivityTest {
         Account account = Account.loadFromCache(app);
         assertEquals("bea@example.com", account.getEmail());
         assertEquals("Bea", account.getFirstName());
+    }
+
+    @Test
+    public void anEmailInUseShowsTheServersMessage() throws Exception {
+        Users.register(app, "dan@example.com", "secret9");
+        RegisterActivity activity = register("dan@example.com");
+
+        StandInServer.waitUntil(app, () -> ShadowDialog.getLatestDialog() instanceof SimpleMessageDialog, "no error dialog");
+        TextView body = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.msgBody);
+        assertEquals("That email address is already in use.", body.getText().toString());
+        assertFalse(activity.isFinishing());
     }
 }
