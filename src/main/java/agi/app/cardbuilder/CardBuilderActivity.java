@@ -700,7 +700,7 @@ public static class PhotoAlert extends EditAlertDialogFragment {
 }
 
 /**
- * Exit alert. The negative choice is the one that leaves, after reporting Back.
+ * Exit alert. The positive choice is the one that leaves, after reporting Back.
  */
 public static class ExitAlert extends EditAlertDialogFragment {
 
@@ -711,7 +711,7 @@ public static class ExitAlert extends EditAlertDialogFragment {
     }
 
     @Override
-    public void onNegative() {
+    public void onPositive() {
         // The dialog is dismissed before finishing, so it is not left attached to a closing
         // activity.
         activity.dismissDialog("ExitAlert");

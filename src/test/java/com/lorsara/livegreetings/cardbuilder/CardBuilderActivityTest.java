@@ -1,14 +1,21 @@
 package com.lorsara.livegreetings.cardbuilder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import agi.apiclient.StandInServer;
 import agi.app.AgiAppIntent;
 import agi.product.ProductImage;
 
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -61,6 +68,28 @@ public class CardBuilderActivityTest {
         assertEquals(AgiAppIntent.buildActionName(AgiAppIntent.Action.EDIT_PHOTO), editor.getAction());
         assertEquals(2, editor.getIntExtra("agi.app.extras.page_index", -1));
         assertEquals(hub.draftDecorator.getDraftId(), editor.getLongExtra("agi.app.extras.draft_id", -2));
+    }
+
+    @Test
+    public void exitAlertsLeaveButtonLeavesTheHub() throws Exception {
+        final CardBuilderActivity hub = CardBuilderActivityTest.openHub(app);
+        hub.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        final FragmentManager fm = hub.getSupportFragmentManager();
+        StandInServer.waitUntil(app, () -> fm.findFragmentByTag("ExitAlert") != null, "No exit alert");
+        tap((AlertDialog) ((DialogFragment) fm.findFragmentByTag("ExitAlert")).getDialog(), "Leave");
+        assertTrue(hub.isFinishing());
+    }
+
+    /** Taps the alert's button that shows this label (the alert handles it on the main looper). */
+    static void tap(AlertDialog alert, String label) {
+        for (int which : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
+            if (label.contentEquals(alert.getButton(which).getText())) {
+                alert.getButton(which).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("No button " + label);
     }
 
     static View findTagged(View view, Class<?> tagType) {

@@ -1,6 +1,7 @@
 package com.lorsara.livegreetings.cardbuilder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import agi.apiclient.StandInServer;
@@ -22,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.lorsara.livegreetings.cardbuilder.signature.SignatureActivity;
 
@@ -71,5 +74,22 @@ public class SignatureActivityTest {
         StandInServer.waitUntil(app, () -> reopened.draftDecorator.getDraft() != null, "Saved draft not loaded");
         ProductPage page = (ProductPage) reopened.draftDecorator.getProduct().getPage(3);
         assertEquals(1, page.getSignatureInstance().getPaths().size());
+    }
+
+    @Test
+    public void exitAlertsLeaveButtonGoesBackToTheHub() throws Exception {
+        final CardBuilderActivity hub = CardBuilderActivityTest.openHub(app);
+        hub.onClickNextButton(null);
+        hub.onClickNextButton(null);
+        final ViewGroup right = (ViewGroup) hub.findViewById(agi.app.R.id.card_right);
+        StandInServer.waitUntil(app, () -> CardBuilderActivityTest.findTagged(right, PathContainer.class) != null, "No signature slot");
+        CardBuilderActivityTest.findTagged(right, PathContainer.class).performClick();
+        final SignatureActivity signature = Robolectric.buildActivity(SignatureActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        StandInServer.waitUntil(app, () -> signature.draftDecorator.getDraft() != null, "Draft not loaded");
+
+        signature.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        CardBuilderActivityTest.tap(ShadowAlertDialog.getLatestAlertDialog(), "Leave");
+        assertTrue(signature.isFinishing());
+        assertEquals(AgiAppIntent.buildActionName(AgiAppIntent.Action.EDIT_CARD), shadowOf(signature).getNextStartedActivity().getAction());
     }
 }
