@@ -13,9 +13,14 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Matrix;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -76,11 +81,27 @@ public class PhotoActivityTest {
         controller.resume();
         StandInServer.waitUntil(app, () -> photo.renderer != null && photo.renderer.getClipRect() != null, "Photo not shown");
 
+        // Holding the right rotate button turns the photo right (clockwise).
+        final ImageView shown = (ImageView) CardBuilderActivityTest.findTagged(photo.findViewById(agi.app.R.id.card_placeholder_photo), ProductImage.class);
+        View right = photo.getWindow().getDecorView().findViewWithTag("rightRotate");
+        long t = SystemClock.uptimeMillis();
+        right.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        StandInServer.waitUntil(app, () -> angle(shown) != 0, "Photo not rotated");
+        right.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertTrue(angle(shown) > 0);
+
         photo.findViewById(agi.app.R.id.next_button).performClick();
         final Intent[] back = new Intent[1];
         StandInServer.waitUntil(app, () -> (back[0] = shadowOf(photo).getNextStartedActivity()) != null, "Not saved");
         assertEquals(AgiAppIntent.buildActionName(AgiAppIntent.Action.EDIT_CARD), back[0].getAction());
         assertEquals(editor.getLongExtra("agi.app.extras.draft_id", -2), back[0].getLongExtra("agi.app.extras.draft_id", -1));
         assertTrue(back[0].hasExtra("agi.app.extras.photo_valid"));
+    }
+
+    /** The photo's rotation in degrees, clockwise on the screen. */
+    private static double angle(ImageView image) {
+        float[] values = new float[9];
+        image.getImageMatrix().getValues(values);
+        return Math.toDegrees(Math.atan2(values[Matrix.MSKEW_Y], values[Matrix.MSCALE_X]));
     }
 }
