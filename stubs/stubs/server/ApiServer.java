@@ -369,7 +369,7 @@ public class ApiServer {
 		for (String method : DELIVERY_METHODS) {
 			flags.put("ecards." + method, "true");
 		}
-		flags.put("ecards.giftcards", "false").put("sweepstakes", "false").put("ecards.transcoding", "false");
+		flags.put("ecards.giftcards", "false").put("sweepstakes", "false").put("ecards.transcoding", "true");
 		flags.put("minimum_client_version", minimumClientVersion).put("oauth_valid_after", "2000-01-01T00:00:00Z");
 		return new Reply(200, new JSONObject().put("rels", rels).put("item", new JSONObject().put("flags", flags)));
 	}

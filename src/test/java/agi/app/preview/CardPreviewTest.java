@@ -61,7 +61,10 @@ public class CardPreviewTest {
     private Intent previewFromHub() throws Exception {
         final CardBuilderActivity hub = CardBuilderActivityTest.openHub(app);
         hub.onClickPreviewButton(null);
-        Intent preview = shadowOf(hub).getNextStartedActivity();
+        // with voice messages on, the hub first reads the draft's recording
+        final Intent[] started = new Intent[1];
+        StandInServer.waitUntil(app, () -> (started[0] = shadowOf(hub).getNextStartedActivity()) != null, "No preview");
+        Intent preview = started[0];
         assertEquals(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_CARD_PREVIEW), preview.getAction());
         assertEquals(hub.draftDecorator.getDraftId(), preview.getLongExtra("agi.app.extras.id", -1));
         File voice = File.createTempFile("voice", ".3gp", app.getCacheDir());

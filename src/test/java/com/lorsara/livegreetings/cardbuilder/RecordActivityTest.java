@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import agi.apiclient.StandInServer;
-import agi.apiclient.content.Flag;
 import agi.app.AgiAppIntent;
 import agi.app.cardbuilder.record.AudioDrafts;
 
@@ -34,7 +33,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import com.lorsara.livegreetings.MainActivity;
 import com.lorsara.livegreetings.cardbuilder.record.RecordActivity;
+import com.lorsara.livegreetings.splash.SplashActivity;
 
 /** Voice message: a recording made from the hub is played back, attached to the draft, then deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,15 +56,19 @@ public class RecordActivityTest {
 
     @Test
     public void recordingIsPlayedAttachedAndDeleted() throws Exception {
+        // The app's start reads the server's entry point, whose flags offer voice messages.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        StandInServer.awaitBroadcast(app, "agi.content.actions.GET_ENTRY_POINT_COMPLETED");
+        StandInServer.waitUntil(app, splash::isFinishing, "Home not opened");
+        shadowOf(splash).getNextStartedActivity(); // home, from which the user picks a card
+
         Intent intent = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.EDIT_CARD))
                 .putExtra("agi.app.extras.product_id", 1001L)
                 .putExtra("agi.app.extras.detail", "1001");
         ActivityController<CardBuilderActivity> hubController = Robolectric.buildActivity(CardBuilderActivity.class, intent).setup();
         final CardBuilderActivity hub = hubController.get();
         StandInServer.waitUntil(app, () -> hub.draftDecorator.getDraft() != null, "No draft");
-        // The server's configuration turns voice messages on.
-        Flag.putFlag("ecards.transcoding", true);
-        hubController.pause().resume();
 
         hub.findViewById(agi.app.R.id.add_audio_record_button).performClick();
         final Intent[] started = new Intent[1];
