@@ -230,10 +230,10 @@ public class CategoriesActivity extends AGIActivity implements SectionLookup, Pr
         actionBarFragment.addNavigationHandler(createNavigationArguments());
         actionBarFragment.addRemindersBadge();
 
-        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setIcon(android.R.color.transparent);
         getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.ab_transparent_with_grey_line_below));
-        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     private Bundle createActionBarArguments() {

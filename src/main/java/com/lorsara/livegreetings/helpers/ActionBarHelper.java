@@ -79,10 +79,10 @@ public class ActionBarHelper {
      * text.
      */
     private void styleHtmlBar (ActionBar actionBar, String title) {
-        actionBar.setDisplayShowHomeEnabled(false);
+        actionBar.setDisplayShowTitleEnabled(false);
         actionBar.setIcon(android.R.color.transparent);
         actionBar.setBackgroundDrawable(actionBarBackground);
-        actionBar.setDisplayShowTitleEnabled (true);
+        actionBar.setDisplayHomeAsUpEnabled (true);
 
         View titleView = mLayoutInflater.inflate(R.layout.pager_strip_arrow_gold, null);
         TextView textView = (TextView) titleView.findViewById (R.id.action_bar_title);
@@ -93,15 +93,15 @@ public class ActionBarHelper {
     }
 
     /**
-     * Without the image header, this only sets the background and title flag. No custom view is
+     * Without the image header, this only sets the background and up-button flag. No custom view is
      * inflated.
      */
     private void styleImageBar (ActionBar actionBar) {
-        actionBar.setDisplayShowHomeEnabled(false);
+        actionBar.setDisplayShowTitleEnabled(false);
         actionBar.setIcon(android.R.color.transparent);
         actionBar.setBackgroundDrawable(actionBarBackground);
         // Unlike the HTML bar, this passes showTitle through. The home page sets it to false.
-        actionBar.setDisplayShowTitleEnabled (showTitle);
+        actionBar.setDisplayHomeAsUpEnabled (showTitle);
 
         if (useImageHeader) {
             View titleView = mLayoutInflater.inflate(R.layout.billboard_title_bar, null);
