@@ -17,10 +17,14 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.Matrix;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -98,6 +102,15 @@ public class PhotoActivityTest {
         controller.resume();
         StandInServer.waitUntil(app, () -> photo.renderer != null && photo.renderer.getClipRect() != null, "Photo not shown");
 
+        // Holding the right rotate button turns the photo right (clockwise).
+        final ImageView shown = (ImageView) CardBuilderActivityTest.findTagged(photo.findViewById(agi.app.R.id.card_placeholder_photo), ProductImage.class);
+        View right = photo.getWindow().getDecorView().findViewWithTag("rightRotate");
+        long t = SystemClock.uptimeMillis();
+        right.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        StandInServer.waitUntil(app, () -> angle(shown) != 0, "Photo not rotated");
+        right.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertTrue(angle(shown) > 0);
+
         photo.findViewById(agi.app.R.id.next_button).performClick();
         final Intent[] back = new Intent[1];
         StandInServer.waitUntil(app, () -> (back[0] = shadowOf(photo).getNextStartedActivity()) != null, "Not saved");
@@ -113,5 +126,12 @@ public class PhotoActivityTest {
                 && "clipping".equals(((View) photoView[0].getParent()).getTag()), "Photo not on the hub");
         View clip = (View) photoView[0].getParent();
         assertTrue(clip.getWidth() > 0 && clip.getHeight() > 0);
+    }
+
+    /** The photo's rotation in degrees, clockwise on the screen. */
+    private static double angle(ImageView image) {
+        float[] values = new float[9];
+        image.getImageMatrix().getValues(values);
+        return Math.toDegrees(Math.atan2(values[Matrix.MSKEW_Y], values[Matrix.MSCALE_X]));
     }
 }

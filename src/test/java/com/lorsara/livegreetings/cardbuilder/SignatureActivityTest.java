@@ -24,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.lorsara.livegreetings.cardbuilder.signature.SignatureActivity;
 
@@ -76,5 +78,22 @@ public class SignatureActivityTest {
         final ViewGroup signed = (ViewGroup) reopened.findViewById(agi.app.R.id.card_right);
         StandInServer.waitUntil(app, () -> CardBuilderActivityTest.findTagged(signed, PathContainer.class) != null, "No signature shown");
         assertTrue(CardBuilderActivityTest.findTagged(signed, PathContainer.class).getHeight() > 0);
+    }
+
+    @Test
+    public void exitAlertsLeaveButtonGoesBackToTheHub() throws Exception {
+        final CardBuilderActivity hub = CardBuilderActivityTest.openHub(app);
+        hub.onClickNextButton(null);
+        hub.onClickNextButton(null);
+        final ViewGroup right = (ViewGroup) hub.findViewById(agi.app.R.id.card_right);
+        StandInServer.waitUntil(app, () -> CardBuilderActivityTest.findTagged(right, PathContainer.class) != null, "No signature slot");
+        CardBuilderActivityTest.findTagged(right, PathContainer.class).performClick();
+        final SignatureActivity signature = Robolectric.buildActivity(SignatureActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        StandInServer.waitUntil(app, () -> signature.draftDecorator.getDraft() != null, "Draft not loaded");
+
+        signature.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        CardBuilderActivityTest.tap(ShadowAlertDialog.getLatestAlertDialog(), "Leave");
+        assertTrue(signature.isFinishing());
+        assertEquals(AgiAppIntent.buildActionName(AgiAppIntent.Action.EDIT_CARD), shadowOf(signature).getNextStartedActivity().getAction());
     }
 }
