@@ -120,9 +120,9 @@ public class PhotoActivityTest {
 
         // The hub reopens on the page and shows the photo in its slot's clipping view.
         final CardBuilderActivity reopened = Robolectric.buildActivity(CardBuilderActivity.class, back[0]).setup().get();
-        final ViewGroup shown = (ViewGroup) reopened.findViewById(agi.app.R.id.card_left);
+        final ViewGroup page = (ViewGroup) reopened.findViewById(agi.app.R.id.card_left);
         final View[] photoView = new View[1];
-        StandInServer.waitUntil(app, () -> (photoView[0] = CardBuilderActivityTest.findTagged(shown, ProductImage.class)) != null
+        StandInServer.waitUntil(app, () -> (photoView[0] = CardBuilderActivityTest.findTagged(page, ProductImage.class)) != null
                 && "clipping".equals(((View) photoView[0].getParent()).getTag()), "Photo not on the hub");
         View clip = (View) photoView[0].getParent();
         assertTrue(clip.getWidth() > 0 && clip.getHeight() > 0);
