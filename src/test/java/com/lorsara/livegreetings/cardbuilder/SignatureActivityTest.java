@@ -48,13 +48,7 @@ public class SignatureActivityTest {
 
     @Test
     public void drawnStrokeIsSavedInTheDraft() throws Exception {
-        final CardBuilderActivity hub = CardBuilderActivityTest.openHub(app);
-        hub.onClickNextButton(null);
-        hub.onClickNextButton(null);
-        final ViewGroup right = (ViewGroup) hub.findViewById(agi.app.R.id.card_right);
-        StandInServer.waitUntil(app, () -> CardBuilderActivityTest.findTagged(right, PathContainer.class) != null, "No signature slot");
-        CardBuilderActivityTest.findTagged(right, PathContainer.class).performClick();
-        Intent editor = shadowOf(hub).getNextStartedActivity();
+        Intent editor = openEditor();
         assertEquals(AgiAppIntent.buildActionName(AgiAppIntent.Action.EDIT_SIGNATURE), editor.getAction());
 
         final SignatureActivity signature = Robolectric.buildActivity(SignatureActivity.class, editor).setup().visible().get();
@@ -82,18 +76,23 @@ public class SignatureActivityTest {
 
     @Test
     public void exitAlertsLeaveButtonGoesBackToTheHub() throws Exception {
-        final CardBuilderActivity hub = CardBuilderActivityTest.openHub(app);
-        hub.onClickNextButton(null);
-        hub.onClickNextButton(null);
-        final ViewGroup right = (ViewGroup) hub.findViewById(agi.app.R.id.card_right);
-        StandInServer.waitUntil(app, () -> CardBuilderActivityTest.findTagged(right, PathContainer.class) != null, "No signature slot");
-        CardBuilderActivityTest.findTagged(right, PathContainer.class).performClick();
-        final SignatureActivity signature = Robolectric.buildActivity(SignatureActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        final SignatureActivity signature = Robolectric.buildActivity(SignatureActivity.class, openEditor()).setup().get();
         StandInServer.waitUntil(app, () -> signature.draftDecorator.getDraft() != null, "Draft not loaded");
 
         signature.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         CardBuilderActivityTest.tap(ShadowAlertDialog.getLatestAlertDialog(), "Leave");
         assertTrue(signature.isFinishing());
         assertEquals(AgiAppIntent.buildActionName(AgiAppIntent.Action.EDIT_CARD), shadowOf(signature).getNextStartedActivity().getAction());
+    }
+
+    /** Opens the hub on the signature's page and taps its slot; returns the editor's intent. */
+    private Intent openEditor() throws Exception {
+        final CardBuilderActivity hub = CardBuilderActivityTest.openHub(app);
+        hub.onClickNextButton(null);
+        hub.onClickNextButton(null);
+        final ViewGroup right = (ViewGroup) hub.findViewById(agi.app.R.id.card_right);
+        StandInServer.waitUntil(app, () -> CardBuilderActivityTest.findTagged(right, PathContainer.class) != null, "No signature slot");
+        CardBuilderActivityTest.findTagged(right, PathContainer.class).performClick();
+        return shadowOf(hub).getNextStartedActivity();
     }
 }
