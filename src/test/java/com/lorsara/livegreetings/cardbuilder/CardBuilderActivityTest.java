@@ -93,6 +93,14 @@ public class CardBuilderActivityTest {
         throw new AssertionError("No button " + label);
     }
 
+    /** Taps the slot of this kind on the hub's page once it is drawn; returns the editor it starts. */
+    static Intent tapSlot(Application app, CardBuilderActivity hub, int pageId, Class<?> slotType) throws Exception {
+        final View page = hub.findViewById(pageId);
+        StandInServer.waitUntil(app, () -> findTagged(page, slotType) != null, "No " + slotType.getSimpleName() + " slot");
+        findTagged(page, slotType).performClick();
+        return shadowOf(hub).getNextStartedActivity();
+    }
+
     static View findTagged(View view, Class<?> tagType) {
         if (tagType.isInstance(view.getTag())) {
             return view;

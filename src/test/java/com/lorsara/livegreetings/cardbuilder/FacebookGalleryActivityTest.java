@@ -9,7 +9,6 @@ import agi.product.ProductImage;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.ViewGroup;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,10 +43,7 @@ public class FacebookGalleryActivityTest {
     public void facebookSourceReachesTheSdkLogin() throws Exception {
         final CardBuilderActivity hub = CardBuilderActivityTest.openHub(app);
         hub.onClickNextButton(null);
-        final ViewGroup left = (ViewGroup) hub.findViewById(agi.app.R.id.card_left);
-        StandInServer.waitUntil(app, () -> CardBuilderActivityTest.findTagged(left, ProductImage.class) != null, "No photo slot");
-        CardBuilderActivityTest.findTagged(left, ProductImage.class).performClick();
-        Intent editor = shadowOf(hub).getNextStartedActivity();
+        Intent editor = CardBuilderActivityTest.tapSlot(app, hub, agi.app.R.id.card_left, ProductImage.class);
 
         final PhotoActivity photo = Robolectric.buildActivity(PhotoActivity.class, editor).setup().get();
         StandInServer.waitUntil(app, () -> ShadowAlertDialog.getLatestAlertDialog() != null, "No photo sources");

@@ -52,10 +52,7 @@ public class MessageActivityTest {
         final CardBuilderActivity hub = CardBuilderActivityTest.openHub(app);
         hub.onClickNextButton(null);
         hub.onClickNextButton(null);
-        final ViewGroup right = (ViewGroup) hub.findViewById(agi.app.R.id.card_right);
-        StandInServer.waitUntil(app, () -> CardBuilderActivityTest.findTagged(right, TextElement.class) != null, "No message slot");
-        CardBuilderActivityTest.findTagged(right, TextElement.class).performClick();
-        Intent write = shadowOf(hub).getNextStartedActivity();
+        Intent write = CardBuilderActivityTest.tapSlot(app, hub, agi.app.R.id.card_right, TextElement.class);
         assertEquals(AgiAppIntent.buildActionName(AgiAppIntent.Action.ENTER_MESSAGE), write.getAction());
 
         final EnterMessageActivity enter = Robolectric.buildActivity(EnterMessageActivity.class, write).setup().get();

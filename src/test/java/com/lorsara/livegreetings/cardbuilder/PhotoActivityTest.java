@@ -64,10 +64,7 @@ public class PhotoActivityTest {
     public void galleryPhotoIsSavedInTheDraftAndShownOnTheHub() throws Exception {
         final CardBuilderActivity hub = CardBuilderActivityTest.openHub(app);
         hub.onClickNextButton(null);
-        final ViewGroup left = (ViewGroup) hub.findViewById(agi.app.R.id.card_left);
-        StandInServer.waitUntil(app, () -> CardBuilderActivityTest.findTagged(left, ProductImage.class) != null, "No photo slot");
-        CardBuilderActivityTest.findTagged(left, ProductImage.class).performClick();
-        Intent editor = shadowOf(hub).getNextStartedActivity();
+        Intent editor = CardBuilderActivityTest.tapSlot(app, hub, agi.app.R.id.card_left, ProductImage.class);
 
         ActivityController<PhotoActivity> controller = Robolectric.buildActivity(PhotoActivity.class, editor).setup();
         final PhotoActivity photo = controller.get();

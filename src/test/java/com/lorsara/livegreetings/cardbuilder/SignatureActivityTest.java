@@ -90,9 +90,6 @@ public class SignatureActivityTest {
         final CardBuilderActivity hub = CardBuilderActivityTest.openHub(app);
         hub.onClickNextButton(null);
         hub.onClickNextButton(null);
-        final ViewGroup right = (ViewGroup) hub.findViewById(agi.app.R.id.card_right);
-        StandInServer.waitUntil(app, () -> CardBuilderActivityTest.findTagged(right, PathContainer.class) != null, "No signature slot");
-        CardBuilderActivityTest.findTagged(right, PathContainer.class).performClick();
-        return shadowOf(hub).getNextStartedActivity();
+        return CardBuilderActivityTest.tapSlot(app, hub, agi.app.R.id.card_right, PathContainer.class);
     }
 }
