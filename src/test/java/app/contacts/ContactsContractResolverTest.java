@@ -1,11 +1,14 @@
 package app.contacts;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -28,7 +31,8 @@ public class ContactsContractResolverTest {
 
     /**
      * The device's contacts provider as far as the resolver reads it: one data table, with the
-     * phone and email views of it under their own paths.
+     * phone and email views of it under their own paths. Like a device's, it refuses a reader
+     * without the contacts permission.
      */
     public static class DeviceContacts extends ContentProvider {
         private SQLiteDatabase db;
@@ -49,6 +53,9 @@ public class ContactsContractResolverTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (getContext().checkCallingOrSelfPermission(Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+                throw new SecurityException("Permission Denial: reading contacts requires " + Manifest.permission.READ_CONTACTS);
+            }
             String kind = kind(uri);
             if (kind != null) {
                 selection = "(" + selection + ") AND mimetype = ?";
@@ -93,6 +100,7 @@ public class ContactsContractResolverTest {
     @Test
     public void phonesEmailsAndPostalAddressOfThePickedContact() {
         Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         addRow(resolver, 7, Phone.CONTENT_ITEM_TYPE, Phone.NUMBER, "555-0100");
         addRow(resolver, 7, Phone.CONTENT_ITEM_TYPE, Phone.NUMBER, "555-0101");

@@ -1,9 +1,12 @@
 package agi.app.send.email;
 
+import agi.app.settings.PermissionsFragment;
+
 import android.view.View;
 
 /**
- * The contacts button picks a recipient from the device's contacts.
+ * The contacts button picks a recipient from the device's contacts, once the contacts permission
+ * step allows it.
  */
 class AddContactsClickListener implements View.OnClickListener
 {
@@ -17,6 +20,7 @@ class AddContactsClickListener implements View.OnClickListener
 	@Override
 	public void onClick(final View view)
 	{
-		activity.pickContact();
+		((PermissionsFragment) activity.getSupportFragmentManager()
+				.findFragmentByTag("agi.app.settings.PermissionsFragment")).onRequestClicked(view);
 	}
 }

@@ -12,6 +12,9 @@ import agi.app.send.AddressFieldHelper;
 import agi.app.send.RecipientFormConfig;
 import agi.app.send.RecipientsFormActivity;
 import agi.app.session.UploadNotifier;
+import agi.app.settings.PermissionListener;
+import agi.app.settings.PermissionsFragment;
+import agi.app.settings.PermissionsFragment.Permission;
 import app.contacts.ContactResolver;
 
 import android.content.Context;
@@ -31,7 +34,7 @@ import java.util.ArrayList;
  * Collects email recipients and waits for the upload. The saved draft names the recipients, so
  * the server mails the card; the send is then confirmed and the confirmation screen opens.
  */
-public class SendEmailActivity extends RecipientsFormActivity
+public class SendEmailActivity extends RecipientsFormActivity implements PermissionListener
 {
 	protected View deliveryDateLine;
 
@@ -64,6 +67,24 @@ public class SendEmailActivity extends RecipientsFormActivity
 		deliveryDateLine = findViewById(R.id.delivery_date_line);
 		findViewById(R.id.send_email_button).setOnClickListener(new SendEmailClickListener(this));
 		findViewById(R.id.send_add_contacts).setOnClickListener(new AddContactsClickListener(this));
+
+		// The contacts button asks for the contacts permission through this headless fragment first.
+		getSupportFragmentManager().beginTransaction()
+				.add(PermissionsFragment.newInstance(Permission.CONTACTS), "agi.app.settings.PermissionsFragment")
+				.commit();
+	}
+
+	@Override
+	public void onEnable(final Permission permission) { }
+
+	@Override
+	public void onDisable(final Permission permission) { }
+
+	@Override
+	public void onExecute(final Permission permission)
+	{
+		// Called once the contacts permission allows it.
+		pickContact();
 	}
 
 	@Override

@@ -8,10 +8,13 @@ import agi.app.AgiAppIntent;
 import agi.app.R;
 import agi.app.send.SendTests;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentUris;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Email;
 import android.widget.EditText;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,18 +49,18 @@ public class SendEmailActivityTest {
     }
 
     /** The email screen, opened on a new draft whose upload has finished. */
-    private Activity open() throws Exception {
+    private ActivityController<com.lorsara.livegreetings.send.SendEmailActivity> open() throws Exception {
         SendTests.signIn(app);
         long draftId = SendTests.newDraft(app);
         SendTests.finishUpload(app);
         Intent intent = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_SEND_EMAIL))
                 .putExtra("agi.app.extras.draft_id", draftId).putExtra("agi.app.extras.thumb", SendTests.thumb(app));
-        return Robolectric.buildActivity(com.lorsara.livegreetings.send.SendEmailActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(com.lorsara.livegreetings.send.SendEmailActivity.class, intent).setup();
     }
 
     @Test
     public void sendsTheCardToTheAddressesGivenThenOpensTheConfirmation() throws Exception {
-        Activity activity = open();
+        Activity activity = open().get();
 
         ((EditText) activity.findViewById(R.id.send_recipient_field)).setText("bob@example.com");
         activity.findViewById(R.id.send_email_button).performClick();
@@ -68,13 +72,28 @@ public class SendEmailActivityTest {
     }
 
     @Test
-    public void contactsButtonAddsThePickedContactsAddress() throws Exception {
+    public void contactsButtonAsksForTheContactsPermissionThenAddsThePickedContactsAddress() throws Exception {
         Robolectric.setupContentProvider(ContactsContractResolverTest.DeviceContacts.class, ContactsContract.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
         ContactsContractResolverTest.addRow(app.getContentResolver(), 7, Email.CONTENT_ITEM_TYPE, Email.DATA, "kim@example.com");
-        Activity activity = open();
+        shadowOf(app).denyPermissions(Manifest.permission.READ_CONTACTS);
+        ActivityController<com.lorsara.livegreetings.send.SendEmailActivity> controller = open();
+        Activity activity = controller.get();
         ((EditText) activity.findViewById(R.id.send_recipient_field)).setText("bob@example.com");
 
+        // The button asks first: the rationale's action requests the permission; no picker opens yet.
         activity.findViewById(R.id.send_add_contacts).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_action).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_CONTACTS, request.requestedPermissions[0]);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+
+        // The user allows it; back on the screen, the picker opens.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED});
+        controller.pause().resume();
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         // the contacts app returns the contact the user picked

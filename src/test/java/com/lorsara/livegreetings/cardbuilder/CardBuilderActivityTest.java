@@ -101,6 +101,14 @@ public class CardBuilderActivityTest {
         return shadowOf(hub).getNextStartedActivity();
     }
 
+    /** Whether the view, laid out, lies wholly within the screen's width. */
+    static boolean onScreen(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return view.getWidth() > 0 && at[0] >= 0 && at[0] + view.getWidth() <= view.getResources().getDisplayMetrics().widthPixels;
+    }
+
     static View findTagged(View view, Class<?> tagType) {
         if (tagType.isInstance(view.getTag())) {
             return view;

@@ -16,6 +16,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -39,6 +41,7 @@ import com.lorsara.livegreetings.splash.SplashActivity;
 
 /** Voice message: a recording made from the hub is played back, attached to the draft, then deleted. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RecordActivityTest {
     private Application app;
 
@@ -75,7 +78,7 @@ public class RecordActivityTest {
         StandInServer.waitUntil(app, () -> (started[0] = shadowOf(hub).getNextStartedActivity()) != null, "Recorder not opened");
         assertEquals(AgiAppIntent.buildActionName(AgiAppIntent.Action.EDIT_AUDIO), started[0].getAction());
 
-        RecordActivity record = Robolectric.buildActivity(RecordActivity.class, new Intent(started[0])).setup().get();
+        RecordActivity record = Robolectric.buildActivity(RecordActivity.class, new Intent(started[0])).setup().visible().get();
         record.onClickRecord(null);
         // The microphone's output.
         File take = new File(record.getFilesDir(), "audiorecordtest.3gp");
@@ -85,7 +88,10 @@ public class RecordActivityTest {
         record.onClickStop(null);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(take.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
         record.onClickPlay(null);
-        assertEquals(View.VISIBLE, record.findViewById(agi.app.R.id.pause_button).getVisibility());
+        TextView pause = (TextView) record.findViewById(agi.app.R.id.pause_button);
+        assertEquals(View.VISIBLE, pause.getVisibility());
+        assertTrue(CardBuilderActivityTest.onScreen(pause));
+        assertEquals(1, pause.getLineCount());
         record.onOptionsItemSelected(new RoboMenuItem(com.lorsara.livegreetings.R.id.action_done));
         assertTrue(record.isFinishing());
         final String recorded = shadowOf(record).getResultIntent().getStringExtra("agi.app.extras.recorded_audio_message");

@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioGroup;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,6 +54,9 @@ public class SignatureActivityTest {
 
         final SignatureActivity signature = Robolectric.buildActivity(SignatureActivity.class, editor).setup().visible().get();
         StandInServer.waitUntil(app, () -> signature.draftDecorator.getDraft() != null, "Draft not loaded");
+        // At 320dp every tool is on screen; the pen checked is the one the pad starts with.
+        assertTrue(CardBuilderActivityTest.onScreen(signature.findViewById(agi.app.R.id.signature_trash_can_button)));
+        assertEquals(agi.app.R.id.pen_size_1, ((RadioGroup) signature.findViewById(agi.app.R.id.pen_size_group)).getCheckedRadioButtonId());
         View pad = signature.findViewById(agi.app.R.id.signature_foreground);
         long t = SystemClock.uptimeMillis();
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
