@@ -74,9 +74,7 @@ public class SendEmailActivityTest {
     @Test
     public void contactsButtonAsksForTheContactsPermissionThenAddsThePickedContactsAddress() throws Exception {
         Robolectric.setupContentProvider(ContactsContractResolverTest.DeviceContacts.class, ContactsContract.AUTHORITY);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
         ContactsContractResolverTest.addRow(app.getContentResolver(), 7, Email.CONTENT_ITEM_TYPE, Email.DATA, "kim@example.com");
-        shadowOf(app).denyPermissions(Manifest.permission.READ_CONTACTS);
         ActivityController<com.lorsara.livegreetings.send.SendEmailActivity> controller = open();
         Activity activity = controller.get();
         ((EditText) activity.findViewById(R.id.send_recipient_field)).setText("bob@example.com");
