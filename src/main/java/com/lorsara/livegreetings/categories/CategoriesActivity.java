@@ -102,8 +102,9 @@ public class CategoriesActivity extends AGIActivity implements SectionLookup, Pr
         super.onResume();
 
         String cartridgeLocation = null;
+        String fullCartridgeLocation = getIntent().getStringExtra("agi.content.extras.CARTRIDGE_LOCATION");
         if (getIntent().hasExtra("agi.content.extras.CARTRIDGE_LOCATION")) {
-            cartridgeLocation = extractCartridgeLocation(getIntent().getStringExtra("agi.content.extras.CARTRIDGE_LOCATION"));
+            cartridgeLocation = extractCartridgeLocation(fullCartridgeLocation);
             // The extra is consumed so that a later resume without a new intent does not reopen
             // the same location.
             getIntent().removeExtra("agi.content.extras.CARTRIDGE_LOCATION");
@@ -120,7 +121,8 @@ public class CategoriesActivity extends AGIActivity implements SectionLookup, Pr
         NavigationHandlerFragment navFragment = (NavigationHandlerFragment)
                 getSupportFragmentManager().findFragmentByTag("NavigationHandlerFragment");
         if (navFragment != null) {
-            navFragment.setCartridgeLocation(cartridgeLocation);
+            // The full location, the form of the list items' descriptions that it is compared with.
+            navFragment.setCartridgeLocation(fullCartridgeLocation);
         }
 
     }

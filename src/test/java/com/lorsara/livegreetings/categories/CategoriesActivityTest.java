@@ -2,6 +2,7 @@ package com.lorsara.livegreetings.categories;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import agi.apiclient.ApiEnvironment;
@@ -11,11 +12,13 @@ import agi.app.actionbar.NavigationAdapter;
 import agi.app.more.MoreOption;
 import agi.app.reminders.ReminderRequestBuilder;
 import agi.app.reminders.ReminderSettings;
+import agi.client.catalog.Product2;
 import agi.facebook.service.BirthdayReminderTest;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.ActionBar;
 import android.view.View;
 import android.widget.Gallery;
 import android.widget.Spinner;
@@ -81,6 +84,30 @@ public class CategoriesActivityTest {
         Intent display = shadowOf(activity).getNextStartedActivity();
         assertEquals(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_CARD_DISPLAY), display.getAction());
         assertEquals(1001L, display.getLongExtra("agi.app.extras.product_id", -1L));
+    }
+
+    @Test
+    public void categoryStartsNothingByItselfAndAPickOfAnotherCategoryOpensIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The location as Home's list and the billboard hand it on, in the form of the list's items.
+        Intent intent = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_CATEGORY))
+                .putExtra("agi.content.extras.CARTRIDGE_LOCATION", apiHost + "/simple/ui/webpage/cards/birthday?client_id="
+                        + app.getString(agi.app.R.string.config_client_id));
+        CategoriesActivity activity = Robolectric.buildActivity(CategoriesActivity.class, intent).setup().get();
+        ActionBar bar = activity.getSupportActionBar();
+        StandInServer.waitUntil(app, () -> bar.getNavigationMode() == ActionBar.NAVIGATION_MODE_LIST
+                && bar.getSelectedNavigationIndex() > 0, "the category is not selected in the list");
+        StandInServer.settle();
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        int other = bar.getSelectedNavigationIndex() == 1 ? 2 : 1;
+        bar.setSelectedNavigationItem(other);
+        Intent[] opened = new Intent[1];
+        StandInServer.waitUntil(app, () -> (opened[0] = shadowOf(activity).getNextStartedActivity()) != null, "no category opened");
+        assertEquals(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_CATEGORY), opened[0].getAction());
+        Product2 picked = (Product2) findSpinner(activity.getWindow().getDecorView()).getAdapter().getItem(other);
+        assertEquals(picked.getDescription(), opened[0].getStringExtra("agi.content.extras.CARTRIDGE_LOCATION"));
     }
 
     @Test
