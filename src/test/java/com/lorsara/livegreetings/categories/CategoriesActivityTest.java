@@ -25,6 +25,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.lorsara.livegreetings.R;
+import com.lorsara.livegreetings.home.HomePageActivity;
 
 import java.util.Calendar;
 
@@ -89,10 +90,17 @@ public class CategoriesActivityTest {
     @Test
     public void categoryStartsNothingByItselfAndAPickOfAnotherCategoryOpensIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The location as Home's list and the billboard hand it on, in the form of the list's items.
-        Intent intent = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_CATEGORY))
-                .putExtra("agi.content.extras.CARTRIDGE_LOCATION", apiHost + "/simple/ui/webpage/cards/birthday?client_id="
-                        + app.getString(agi.app.R.string.config_client_id));
+        // Home's category list opens the category.
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class,
+                new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_HOME))).setup().get();
+        ActionBar homeBar = home.getSupportActionBar();
+        StandInServer.waitUntil(app, () -> homeBar.getNavigationItemCount() > 1, "no category list on Home");
+        homeBar.setSelectedNavigationItem(1);
+        StandInServer.settle();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        // Robolectric's spinner hands Home's pick on more than once; a device's Home is paused by the first start.
+        while (shadowOf(home).getNextStartedActivity() != null) {
+        }
         CategoriesActivity activity = Robolectric.buildActivity(CategoriesActivity.class, intent).setup().get();
         ActionBar bar = activity.getSupportActionBar();
         StandInServer.waitUntil(app, () -> bar.getNavigationMode() == ActionBar.NAVIGATION_MODE_LIST
