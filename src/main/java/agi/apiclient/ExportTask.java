@@ -27,7 +27,15 @@ class ExportTask extends StreamCopyTask {
             }
             File newDB = new File(appDir, currentDB.getName());
             newDB.createNewFile();
-            copyStream(new FileInputStream(currentDB), new FileOutputStream(newDB));
+            FileInputStream in = new FileInputStream(currentDB);
+            FileOutputStream out;
+            try {
+                out = new FileOutputStream(newDB);
+            } catch (IOException e) {
+                in.close();
+                throw e;
+            }
+            copyStream(in, out);
             return true;
         } catch (IOException e) {
             Logger2.error("Database export failed." + e.getMessage());
