@@ -106,7 +106,9 @@ public class ServiceHelper {
 
     public final Cursor getContactsCursor() {
         Cursor cursor = getAddressBook().query(UserProvider.CONTENT_URI, UserProvider.COLUMNS, null, null, null);
-        cursor.setNotificationUri(this.context.getContentResolver(), UserProvider.CONTENT_URI);
+        if (cursor != null) {
+            cursor.setNotificationUri(this.context.getContentResolver(), UserProvider.CONTENT_URI);
+        }
         return cursor == null ? getUserCursor() : cursor;
     }
 
@@ -144,7 +146,11 @@ public class ServiceHelper {
 
     public boolean hasSession() {
         Cursor c = getDatabase().query(AuthProvider.CONTENT_URI, AuthProvider.COLUMNS, null, null, null);
-        return c.moveToFirst();
+        try {
+            return c.moveToFirst();
+        } finally {
+            c.close();
+        }
     }
 
     public boolean isAuthenticating() {
@@ -420,10 +426,14 @@ public class ServiceHelper {
 
     public String getAuthToken() {
         Cursor c = getDatabase().query(AuthProvider.CONTENT_URI, AuthProvider.COLUMNS, null, null, null);
-        if (c.moveToFirst()) {
-            return c.getString(c.getColumnIndex("authentication_token"));
+        try {
+            if (c.moveToFirst()) {
+                return c.getString(c.getColumnIndex("authentication_token"));
+            }
+            return null;
+        } finally {
+            c.close();
         }
-        return null;
     }
 
     public void fetchOutbox(String outboxUrl) {
