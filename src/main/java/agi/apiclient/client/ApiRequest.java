@@ -103,7 +103,7 @@ public class ApiRequest {
 		String[] paramValues = param.split("=");
 		if (paramValues != null && paramValues.length == 2) {
 			// A later duplicate key overwrites the value but keeps the first position.
-			queryParams.put(paramValues[0], paramValues[1]);
+			queryParams.put(Uri.decode(paramValues[0]), Uri.decode(paramValues[1]));
 		}
 	}
 
