@@ -25,18 +25,18 @@ public class BaseResponseHandler extends JsonResponseParser {
 
 	/**
 	 * A 503 skips everything else and returns the response untouched. A null or empty JSON object
-	 * sets a failure text, whatever the status.
+	 * sets a failure text, unless the status is 304.
 	 */
 	protected Response processResponse(Response resp) {
 		if (!checkShields(resp)) {
 			JSONObject json = parseJson(resp);
-			if (json == null || json.length() == 0)
+			if (resp.getStatusCode2() != 304 && (json == null || json.length() == 0))
 				resp = failWith(resp, "JSONObject is empty");
 			else {
-				if (resp.isSuccessful()) {
-					resp = handleJson(resp, json);
-				} else if (resp.getStatusCode2() == 304) {
+				if (resp.getStatusCode2() == 304) {
 					// do nothing
+				} else if (resp.isSuccessful()) {
+					resp = handleJson(resp, json);
 				} else {
 					// Any other non-success status except 304 is read as an error body. A 304
 					// keeps the response as it is.
