@@ -50,7 +50,15 @@ public class Account
 
 	public static Account loadFromCache(Context context)
 	{
-		return fromCursor(context, getCachedCursor(context));
+		Cursor cursor = getCachedCursor(context);
+		try
+		{
+			return fromCursor(context, cursor);
+		}
+		finally
+		{
+			cursor.close();
+		}
 	}
 
 	public static Cursor getCachedCursor(Context context)
