@@ -81,7 +81,7 @@ public class Attachment {
             json.put("name", name);
             json.put("triggerImageUrl", triggerImageUrl);
             json.put("includeInPersonalizations", includeInPersonalizations);
-            json.put("media", media.toJson());
+            json.put("media", media == null ? null : media.toJson());
         }
         catch (JSONException e) {
             e.printStackTrace();
@@ -94,7 +94,7 @@ public class Attachment {
     public String toString() {
         return "name = " + getName() +
             "\nattachmentType = " + getAttachmentType() +
-            "\nincludeInPersonalizations = " + Boolean.toString(getIncludeInPersonalizations()) +
+            "\nincludeInPersonalizations = " + String.valueOf(getIncludeInPersonalizations()) +
             "\nmedia" + getMedia().toString() + "\n";
     }
 }
