@@ -4,6 +4,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.UriMatcher;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteQueryBuilder;
@@ -92,6 +93,10 @@ public abstract class DatabaseProvider extends BaseContentProvider implements Ba
     {
         // Builds SQL from projection, selection and sortOrder, with no grouping or limit.
         // selectionArgs are bound when the query runs.
+        if (getUriMatcher().match(uri) == 2) {
+            selection = DatabaseUtils.concatenateWhere(selection, BaseColumns._ID + "=?");
+            selectionArgs = DatabaseUtils.appendSelectionArgs(selectionArgs, new String[]{uri.getPathSegments().get(1)});
+        }
         String resultSql = SQLiteQueryBuilder.buildQueryString(false, getTableName(), projection, selection, null, null, sortOrder, null);
         return runRawQuery(uri, resultSql, selectionArgs);
     }
@@ -144,8 +149,8 @@ public abstract class DatabaseProvider extends BaseContentProvider implements Ba
         switch (getUriMatcher().match(uri))
         {
             case 1:
-                // This could be very bad, if selection variables aren't handled.
-                count = db.update(getTableName(), values, null, null);
+                // The selection and its arguments limit which rows are changed.
+                count = db.update(getTableName(), values, selection, selectionArgs);
                 break;
             case 2:
                 String id = (String)uri.getPathSegments().get(1);
