@@ -128,7 +128,7 @@ public class Draft implements Parcelable, BaseColumns {
         attachments = new JSONArray(in.readString());
         deliveryDate = in.readString();
         ccSender = Boolean.parseBoolean(in.readString());
-        createdTimestamp = in.readInt();
+        createdTimestamp = in.readLong();
         String commitUrlData = in.readString();
         commitUrl = commitUrlData == null ? null : Uri.parse(commitUrlData);
         String reccptData = in.readString();
@@ -155,7 +155,7 @@ public class Draft implements Parcelable, BaseColumns {
         dest.writeString(getAttachments().toString());
         dest.writeString(deliveryDate);
         dest.writeString(Boolean.toString(ccSender));
-        dest.writeInt((int) createdTimestamp);
+        dest.writeLong(createdTimestamp);
         dest.writeString(commitUrl == null ? null : commitUrl.toString());
         dest.writeString(receipt == null ? "" : receipt.getOriginalJson());
     }
@@ -303,7 +303,7 @@ public class Draft implements Parcelable, BaseColumns {
                                 removePersonalization("media_to_transcode");
                             }
                             if (!attachmentType.equals(type)) {
-                                newAttachments.put(a);
+                                newAttachments.put(json);
                             }
                         }
                     }
@@ -396,7 +396,7 @@ public class Draft implements Parcelable, BaseColumns {
             for (int i = 0; i < attachments.length(); i++) {
                 JSONObject json = attachments.getJSONObject(i);
                 Attachment in = new Attachment(json);
-                if (in.getAttachmentType().equals("audio") || in.getAttachmentType().equals("video")) {
+                if ("audio".equals(in.getAttachmentType()) || "video".equals(in.getAttachmentType())) {
                     JSONObject data = new JSONObject();
                     data.put("source_url", in.getMedia().getHref());
                     data.put("transcode_targets", in.getMedia().getType()
