@@ -4,6 +4,7 @@ import agi.product.RenderableProduct;
 
 import android.content.Context;
 
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 
@@ -24,11 +25,15 @@ class DraftFileLoader implements Runnable {
 	@Override
 	public void run() {
 		ObjectInputStream draftFile = null;
+		FileInputStream in = null;
+		boolean loaded = false;
 		try {
-			draftFile = new ObjectInputStream(context.openFileInput(draft.customizationKey(draft.getDraftId())));
+			in = context.openFileInput(draft.customizationKey(draft.getDraftId()));
+			draftFile = new ObjectInputStream(in);
 			draft.product = (RenderableProduct) draftFile.readObject();
 			// Binds the product to the application context, which outlives the context passed in.
 			draft.product.setContext(context.getApplicationContext());
+			loaded = true;
 		}
 		catch (ClassNotFoundException e) {
 			e.printStackTrace();
@@ -39,11 +44,19 @@ class DraftFileLoader implements Runnable {
 			callback.onError();
 		}
 		finally {
-			// Once the file was opened, closing it reports the product, even after a read error
+			// Once the file was opened, closing it reports the product if it was read
+			if (draftFile == null && in != null)
+				try {
+					in.close();
+				}
+				catch (IOException e) {
+					e.printStackTrace();
+				}
 			if (draftFile != null)
 				try {
 					draftFile.close();
-					callback.onLoaded(draft.product);
+					if (loaded)
+						callback.onLoaded(draft.product);
 				}
 				catch (IOException e) {
 					e.printStackTrace();
