@@ -55,9 +55,10 @@ class SaveDraftTask implements Runnable
 				if (out != null)
 				{
 					out.close();
-					// Success callbacks run only after the stream closes without error.
-					for(ActionCallback listener : callbacks)
-						listener.onSuccess();
+					// Success callbacks run only after the write and close both succeed.
+					if (!failed)
+						for(ActionCallback listener : callbacks)
+							listener.onSuccess();
 				}
 			}
 			catch (IOException e)
