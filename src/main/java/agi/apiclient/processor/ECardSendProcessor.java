@@ -99,9 +99,7 @@ public class ECardSendProcessor extends ProviderAccessor {
 		// The application context must be an ApiEnvironment; any other Application class makes
 		// this cast throw ClassCastException.
 		ApiEnvironment atts = (ApiEnvironment) getContext().getApplicationContext();
-		String url = UriFactory.buildEntryPointUriNoPath(atts, 
-				UriFactory.buildEntryPointUriNoPath(atts, atts.getApiKey(), entryPoint).toString(), 
-				entryPoint).toString();
+		String url = UriFactory.buildEntryPointUriNoPath(atts, atts.getApiKey(), entryPoint).toString();
 		
 		FormPostRequest method = new FormPostRequest(getClient(),
 				new FileUploadRequest(accessToken, url, fileUri, senderEmail), 
