@@ -42,10 +42,9 @@ class RedirectResolver extends AsyncTask<String, Void, String> {
 	    
 	    try {
 	        URL url = new URL(urls[0]);
-	        // This setting is static and process-wide; it affects every HttpURLConnection created
-	        // afterwards.
-	        HttpURLConnection.setFollowRedirects(false);
 	        connection = (HttpURLConnection) url.openConnection();
+	        // This setting applies only to this connection.
+	        connection.setInstanceFollowRedirects(false);
 	        // getResponseCode sends the request, so the Location header is only read after it
 	        // returns.
 	        int statusCode = connection.getResponseCode();
