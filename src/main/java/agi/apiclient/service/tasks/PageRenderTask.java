@@ -22,6 +22,7 @@ import android.os.AsyncTask;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
@@ -118,6 +119,9 @@ public class PageRenderTask extends AsyncTask<Product3, Void, Void> {
         boolean hasFoil = product.hasFoil();
         addFinishings(hasGlitter, hasFoil);
         saveDraft();
+        if (failed) {
+            return;
+        }
         notifyComplete();
     }
 
@@ -254,12 +258,13 @@ public class PageRenderTask extends AsyncTask<Product3, Void, Void> {
             // Mode 0 is Context.MODE_PRIVATE. PNG ignores the quality value of 100.
             final FileOutputStream out = context.openFileOutput(file, 0);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.close();
             // The bitmap cannot be drawn again after this.
             if (!bitmap.isRecycled()) {
                 bitmap.recycle(); // attempt to clear memory
             }
             path = context.getFileStreamPath(file).getAbsolutePath();
-        } catch (final FileNotFoundException e) {
+        } catch (final IOException e) {
             e.printStackTrace();
             reportError(e.getMessage());
         }
@@ -318,13 +323,14 @@ public class PageRenderTask extends AsyncTask<Product3, Void, Void> {
     }
 
     private void processItem(Attachment item) {
-        // Only "audio" attachments are uploaded; an upload failure is only logged and does not set
-        // failed.
+        // Only "audio" attachments are uploaded; an upload failure is logged and reported, which
+        // sets failed.
         if (item.getAttachmentType().equals("audio")) {
             try {
                 uploadAudio(item);
             } catch (UploadFailedException e) {
                 e.printStackTrace();
+                reportError(e.getMessage());
             }
         }
     }
