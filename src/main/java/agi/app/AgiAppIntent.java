@@ -125,7 +125,7 @@ public enum Action {
 	public static AgiAppIntent.Action fromName(String action) {
 		// Uppercasing lets a lowercased action suffix map back to its constant. An unknown name
 		// throws IllegalArgumentException.
-		return valueOf(action.toUpperCase());
+		return valueOf(action.toUpperCase(java.util.Locale.ROOT));
 	}
 }
 }
