@@ -59,7 +59,7 @@ class CatalogEntry {
 
 	@Override
 	public boolean equals(Object obj) {
-		if (obj == catalogItem)
+		if (obj == this)
 			return true;
 		if ((obj instanceof CatalogEntry) == false)
 			return false;
