@@ -96,9 +96,11 @@ public class UpdateUserBirthdayActivity extends AGIActivity implements OnDoneLis
 		Date currentDate = new Date();
 		// If the extra does not parse, the calendar and currentDate keep today's date.
 		try {
-			currentDate = sdf.parse(getIntent().getExtras().getString(
-					"agi.app.extras.birthday"));
-			minCalendar.setTime(currentDate);
+			String birthdayExtra = getIntent().getStringExtra("agi.app.extras.birthday");
+			if (birthdayExtra != null) {
+				currentDate = sdf.parse(birthdayExtra);
+				minCalendar.setTime(currentDate);
+			}
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
