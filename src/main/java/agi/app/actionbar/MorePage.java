@@ -61,7 +61,8 @@ public class MorePage implements NavigationPage {
       // listener without a null check.
       fragment.adapter.setListener(fragment.listener);
       actionBar.setListNavigationCallbacks(fragment.adapter, nl);
-      actionBar.setSelectedNavigationItem(fragment.pendingSelection);
+      if (fragment.pendingSelection >= 0)
+        actionBar.setSelectedNavigationItem(fragment.pendingSelection);
       
       fragment.adapter.notifyDataSetChanged();
       
