@@ -61,6 +61,7 @@ public class CarouselAnimator {
 
     AnimationSet animation = new AnimationSet(true);
     animation.setFillAfter(true);
+    animation.setAnimationListener(listener);
     animation.addAnimation(flipAnimation);
     animation.addAnimation(scaleAnimation);
 
