@@ -22,8 +22,8 @@ class CarouselMetrics {
 
     carouselMetrics.density = resources.getDisplayMetrics().density;
     carouselMetrics.degrees = resources.getInteger(R.integer.carousel_card_degrees);
-    // For example, a dimension of 10 with density 2 gives 20.5.
-    carouselMetrics.translate = resources.getDimension(R.dimen.carousel_card_translate) * carouselMetrics.density + 0.5f;
+    // For example, a dimension that resolves to 20 pixels gives 20.5.
+    carouselMetrics.translate = resources.getDimension(R.dimen.carousel_card_translate) + 0.5f;
 
     TypedValue value = new TypedValue();
     // xScale is read as a raw float value, not as a dimension.
