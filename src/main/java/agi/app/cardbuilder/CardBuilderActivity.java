@@ -157,7 +157,7 @@ public class CardBuilderActivity extends BaseRendererActivity implements Account
         switch (requestCode) {
             case 4:
                 if (data != null && data.hasExtra("agi.app.extras.page_index")) {
-                    int pageIndex = getIntent().getIntExtra("agi.app.extras.page_index", 1);
+                    int pageIndex = data.getIntExtra("agi.app.extras.page_index", 1);
                     cardPages.selectPage(pageIndex);
                 }
                 break;
@@ -256,8 +256,15 @@ public class CardBuilderActivity extends BaseRendererActivity implements Account
 
     @Override
     public void onEntryPointError(String errorMessage) {
-        // This only logs. Nothing here dismisses the message dialog shown by showEntryPointError.
+        // The message dialog shown by showEntryPointError is dismissed and a generic error is shown.
         Logger2.error(String.format("Entry point error %s.", errorMessage));
+        MessageDialogFragment.dismissLater(getSupportFragmentManager());
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.alert_dialog_title_error)
+                .setMessage(R.string.alert_dialog_msg_default_error)
+                .setNeutralButton(R.string.button_ok, null)
+                .create()
+                .show();
     }
 
     protected void onFinishRequested() {
