@@ -196,7 +196,7 @@ public class MessageActivity extends BaseRendererActivity {
             message = intent.getStringExtra("agi.app.extras.message");
         }
 
-        if (null == message || message == "") {
+        if (null == message || message.length() == 0) {
             Logger2.debug("EXTRA_MESSAGE is empty");
         }
 
