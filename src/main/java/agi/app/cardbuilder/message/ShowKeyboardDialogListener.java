@@ -17,7 +17,6 @@ class ShowKeyboardDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int button) {
         dialog.dismiss();
-        activity.inputMethodManager.showSoftInput(activity.messageInput,
-                InputMethodManager.SHOW_IMPLICIT);
+        activity.inputMethodManager.showSoftInput(activity.messageInput, 0);
     }
 }
