@@ -66,7 +66,7 @@ public class FrontPage extends CardPage {
 
         // Force text fitting and persist the line info if it's missing or empty.
         LineInfo[] existingLineInfo = textProduct.getLineInfo();
-        if (!"".equals(textProduct.getText()) && (existingLineInfo == null || existingLineInfo[0].width == 0)) {
+        if (!"".equals(textProduct.getText()) && (existingLineInfo == null || existingLineInfo.length == 0 || existingLineInfo[0].width == 0)) {
             // Posted to the main looper, so measuring runs later on the UI thread, after this
             // render callback returns.
             Handler handler = new Handler(Looper.getMainLooper());
