@@ -25,11 +25,12 @@ public class MediaScanHelper implements MediaScannerConnection.MediaScannerConne
     public void startScan(Uri scannedUri) {
         this.scannedUri = scannedUri;
         this.scanner = new MediaScannerConnection(context, this);
+        this.scanner.connect();
     }
 
     @Override
     public void onMediaScannerConnected() {
-        scanner.scanFile(scannedUri.toString(), "image*/");
+        scanner.scanFile(scannedUri.toString(), "image/*");
     }
 
     @Override
