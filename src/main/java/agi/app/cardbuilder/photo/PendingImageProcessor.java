@@ -26,8 +26,8 @@ class PendingImageProcessor implements CardBuilderCallback {
                 activity.showNotFoundError();
             } else {
                 activity.validatePhoto(activity.pendingUri);
-                activity.imageReady = true;
                 activity.imageUri = activity.resolveFilePath(activity.pendingUri);
+                activity.imageReady = activity.imageUri != null;
                 if (activity.imageUri == null) {
                     activity.showNotFoundError();
                 }
