@@ -464,7 +464,7 @@ public class PhotoActivity extends BaseRendererActivity implements PermissionLis
             float photoWidth = (float)photoSize[0];
             float photoHeight = (float)photoSize[1];
             float imageScale = this.visibleRect.width() / photoHeight;
-            if (photoWidth > minimumHeight && photoHeight > minimumWidth) {
+            if (photoWidth > minimumWidth && photoHeight > minimumHeight) {
                 if (imageScale < minimumScale) result = PhotoValidationReason.NONE;
                 else result = PhotoValidationReason.INVALID_SCALE;
             }
@@ -1008,9 +1008,8 @@ public class PhotoActivity extends BaseRendererActivity implements PermissionLis
         String filePath;
         String[] filePathColumn = {MediaStore.Images.Media.DATA};
         Cursor cursor = managedQuery(photoUri, filePathColumn, null, null, null);
-        if (cursor != null) {
+        if (cursor != null && cursor.moveToFirst()) {
             int filePathColumnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
             filePath = cursor.getString(filePathColumnIndex);
             if (filePath != null && filePath != "")  {
                 result = Uri.parse(filePath);
