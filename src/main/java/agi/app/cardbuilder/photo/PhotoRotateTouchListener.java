@@ -43,8 +43,9 @@ class PhotoRotateTouchListener implements View.OnTouchListener {
                 activity.rotateTimer.schedule(new RotateRightTask(activity), 0, 50);
             }
             return true;
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
-            // Ends the repeating task on release. A new Timer is created on every press.
+        } else if (event.getAction() == MotionEvent.ACTION_UP
+                || event.getAction() == MotionEvent.ACTION_CANCEL) {
+            // Ends the repeating task on release or cancel. A new Timer is created on every press.
             activity.rotateTimer.cancel();
             activity.photoImage.setAlpha(0xFF); // set to full opacity
             return true;
