@@ -28,7 +28,9 @@ class PhotoSourceMenuListener implements DialogInterface.OnClickListener {
                 activity.photoImage = activity.findPhotoImageView();
                 // Shifts the matrix by the renderer's negative offset before the selected view
                 // starts receiving touches.
-                activity.imageMatrix.postTranslate(-activity.renderer.getClipRect().left, -activity.renderer.getClipRect().top);
+                if (activity.renderer.getClipRect() != null) {
+                    activity.imageMatrix.postTranslate(-activity.renderer.getClipRect().left, -activity.renderer.getClipRect().top);
+                }
                 activity.selectedView.setOnTouchListener(activity);
                 // Only movement mode dismisses the dialog here.
                 dialog.dismiss();
