@@ -10,6 +10,7 @@ import agi.app.assets.ResultCallback;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class PhotoUriLoadTask extends BaseAsyncTask {
 
@@ -30,8 +31,8 @@ public class PhotoUriLoadTask extends BaseAsyncTask {
 
     protected File loadBitmapFile(Uri... imageUri) {
         File photoPath = null;
-        try {
-            Bitmap photo = BitmapFactory.decodeStream(getContext().getContentResolver().openInputStream(imageUri[0]));
+        try (InputStream in = getContext().getContentResolver().openInputStream(imageUri[0])) {
+            Bitmap photo = BitmapFactory.decodeStream(in);
             photoPath = saveFile(photo);
         } catch (IOException e) {
             // If the stream cannot be opened, the trace is printed and null is returned, so
