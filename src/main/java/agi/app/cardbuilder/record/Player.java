@@ -91,6 +91,12 @@ public interface Player
                         player.prepareAsync();
                     } catch (IOException e) {
                         Logger2.error( "prepare() failed");
+                        lastError = e.getMessage();
+                        prepareStatus = PrepareStatus.NOT_PREPARED;
+                        player.release();
+                        player = null;
+                        pendingPreparedListeners.clear();
+                        playerView.onPlaybackCompleted();
                     }
                 }
             }
