@@ -183,6 +183,13 @@ public class RecordActivity extends AGIActivity implements PermissionListener
 		catch (IOException e)
 		{
 			Logger2.error("prepare() failed");
+			recorder.release();
+			recorder = null;
+			if (hasRecording)
+				showStoppedControls();
+			else
+				showIdleControls();
+			return;
 		}
 
 		elapsedMs = 0;
@@ -245,6 +252,9 @@ public class RecordActivity extends AGIActivity implements PermissionListener
 			catch (IOException e)
 			{
 				Logger2.error("prepare() failed");
+				player.release();
+				player = null;
+				showStoppedControls();
 			}
 		}
 		else if (!player.isPlaying())
@@ -436,10 +446,16 @@ public class RecordActivity extends AGIActivity implements PermissionListener
 	protected void returnRecording()
 	{
 		// The temp file gets a unique name so the next recording cannot overwrite the returned
-		// one. The result carries the new path.
-		renameTempFile();
+		// one. The result carries the new path, or the loaded message's path when nothing new was
+		// recorded.
+		String path = playbackSource;
+		if (TextUtils.isEmpty(path))
+		{
+			renameTempFile();
+			path = getFinalFilePath();
+		}
 		Intent intent = new Intent();
-		intent.putExtra("agi.app.extras.recorded_audio_message", getFinalFilePath());
+		intent.putExtra("agi.app.extras.recorded_audio_message", path);
 		setResult(Activity.RESULT_OK, intent);
 		mActivityDelegate.finish(this);
 	}

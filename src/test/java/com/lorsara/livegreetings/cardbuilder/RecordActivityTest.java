@@ -104,6 +104,13 @@ public class RecordActivityTest {
         StandInServer.waitUntil(app, () -> delete.getVisibility() == View.VISIBLE, "Recording not attached");
         assertEquals(recorded, AudioDrafts.getAudioUrl(reopen(hub).draftDecorator.getDraft()));
 
+        // Reopened with the attached message and left with Done, the recorder hands that message back.
+        hub.findViewById(agi.app.R.id.add_audio_record_button).performClick();
+        StandInServer.waitUntil(app, () -> (started[0] = shadowOf(hub).getNextStartedActivity()) != null, "Recorder not reopened");
+        RecordActivity again = Robolectric.buildActivity(RecordActivity.class, new Intent(started[0])).setup().visible().get();
+        again.onOptionsItemSelected(new RoboMenuItem(com.lorsara.livegreetings.R.id.action_done));
+        assertEquals(recorded, shadowOf(again).getResultIntent().getStringExtra("agi.app.extras.recorded_audio_message"));
+
         delete.performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
