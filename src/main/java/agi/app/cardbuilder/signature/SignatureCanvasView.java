@@ -241,12 +241,16 @@ public class SignatureCanvasView extends View
 					this.lastY = event.getY();
 					currentPath.moveTo(lastX, lastY);
 				}
+				else
+				{
+					this.currentPath = null;
+				}
 			break;
 
 			case MotionEvent.ACTION_MOVE:
 				drawing = true;
 
-				if (containsPoint(event.getX(), event.getY()))
+				if (currentPath != null && containsPoint(event.getX(), event.getY()))
 				{
 					if (pathEnded)
 					{
@@ -288,7 +292,10 @@ public class SignatureCanvasView extends View
 
 				pathEnded = true;
 				drawing = false;
-				paths.add(new PathWrapper(currentPath, 0, penSize));
+				if (currentPath != null)
+				{
+					paths.add(new PathWrapper(currentPath, 0, penSize));
+				}
 			break;
 
 			// Cancel and outside end the stroke without adding it to paths.
@@ -327,7 +334,7 @@ public class SignatureCanvasView extends View
 		this.lastPointX = (int) x;
 		this.lastPointY = (int) y;
 
-		if (drawing && bitmap != null)
+		if (drawing && bitmap != null && currentPath != null)
 		{
 			currentPath.lineTo(lastPointX, lastPointY);
 			canvas.drawLine(this.lastX, this.lastY, lastPointX, lastPointY, paint);
