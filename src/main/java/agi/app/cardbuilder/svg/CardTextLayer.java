@@ -21,6 +21,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -87,11 +88,11 @@ public class CardTextLayer implements SvgElementProducer
         slotIndex = 0;
 
         root.setAttribute("mask","url(#text-slot-mask)");
-        root.setAttribute("transform",String.format("matrix(1 0 0 1 %f %f)", originX, originY));
+        root.setAttribute("transform",String.format(Locale.US, "matrix(1 0 0 1 %f %f)", originX, originY));
         root.setAttribute("font-family", "serif");
         root.setAttribute("font-size", String.valueOf(textSize));
         root.setAttribute("fill", "#000000");
-        root.setAttribute("transform",String.format("matrix(1 0 0 1 %f %f)", originX, originY));
+        root.setAttribute("transform",String.format(Locale.US, "matrix(1 0 0 1 %f %f)", originX, originY));
         // The debug text is split on newlines so that each line becomes a separate row.
         String[] debugTexts = debugInfo.toString().split("\\n");
         
