@@ -41,7 +41,7 @@ public class ImagePickerNode extends SvgNode
 				if ("mask".equalsIgnoreCase(n.getNodeName()))
 				{
 					NodeList rectNodes = n.getChildNodes();
-					for (int j = 0; j < childNodes.getLength(); j++)
+					for (int j = 0; j < rectNodes.getLength(); j++)
 					{
 						Node rectNode = rectNodes.item(j);
 						
@@ -63,7 +63,7 @@ public class ImagePickerNode extends SvgNode
 							}
 							
 							try {
-								this.height = Float.parseFloat(namedHeight.getNodeValue());
+								if (namedHeight != null) this.height = Float.parseFloat(namedHeight.getNodeValue());
 							}
 							catch(NumberFormatException e)
 							{
