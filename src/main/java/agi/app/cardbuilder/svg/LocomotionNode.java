@@ -40,9 +40,14 @@ public class LocomotionNode extends SvgNode
 	
 	public float getDuration()
 	{
-		// Every "s" is stripped, so "2.5s" parses as 2.5. A value such as "500ms" becomes "500m"
-		// and does not parse.
-		String duration = getAnimateAttributes().getNamedItem("dur").getNodeValue().replace("s", "");
+		// Every "s" is stripped, so "2.5s" parses as 2.5. A value in milliseconds such as "500ms"
+		// is converted to seconds.
+		String value = getAnimateAttributes().getNamedItem("dur").getNodeValue();
+		if (value.endsWith("ms"))
+		{
+			return Float.parseFloat(value.substring(0, value.length() - 2)) / 1000f;
+		}
+		String duration = value.replace("s", "");
 		return Float.parseFloat(duration);
 	}
 }
