@@ -135,10 +135,11 @@ public class PageRenderer implements ProductRenderer{
         else if(file.toString().contains("background") || file.toString().contains("boc")){
             svg.add(image);
         }
-        
-        ImageElement pageImage = new ImageElement(svg.getDocument(), this.pageBounds.right, 
-                this.pageBounds.bottom, file.toString()+"&dpi=600", matrix);
-        svg.add(pageImage);
+        else{
+            ImageElement pageImage = new ImageElement(svg.getDocument(), this.pageBounds.right, 
+                    this.pageBounds.bottom, file.toString()+"&dpi=600", matrix);
+            svg.add(pageImage);
+        }
     }
 
     @Override
