@@ -7,6 +7,7 @@ import agi.app.fonts.FontFace;
 import android.graphics.RectF;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -49,9 +50,9 @@ public class ProductTextMask implements SvgElementProducer
         maskElement.setAttribute("id", "text-slot-mask");
 
         Element maskRect = document.createElementNS("http://www.w3.org/2000/svg", "rect");
-        // The width is bounds.right, not bounds.width(): left 20 and right 220 give a width of
-        // 220.
-        maskRect.setAttribute("width", Float.toString(bounds.right));
+        // The width is bounds.width(), not bounds.right: left 20 and right 220 give a width of
+        // 200.
+        maskRect.setAttribute("width", Float.toString(bounds.width()));
         maskRect.setAttribute("height", Float.toString(bounds.height()));
         maskRect.setAttribute("style", "fill-opacity:1; fill: white;");
         maskElement.appendChild(maskRect);
@@ -71,7 +72,7 @@ public class ProductTextMask implements SvgElementProducer
         root.setAttribute("font-size", String.valueOf(product.getSize()));
         root.setAttribute("fill", SvgDocument.colorToHex(product.getColor()));
         root.setAttribute("mask","url(#text-slot-mask)");
-        root.setAttribute("transform",String.format("matrix(1 0 0 1 %f %f)", bounds.left, bounds.top));
+        root.setAttribute("transform",String.format(Locale.US, "matrix(1 0 0 1 %f %f)", bounds.left, bounds.top));
         
         // Rows are appended in the order addText received them.
         for (int i = 0; i < texts.size(); i++)
