@@ -41,11 +41,11 @@ public class SvgNode
 				{
 					svgNode = new MessageNode();
 				}
-				else if ("locomotion".equals(id))
+				else if ("locomotion".equals(namedItem.getNodeValue()))
 				{
 					svgNode = new LocomotionNode();
 				}
-				else if ("yak".equals(id))
+				else if ("yak".equals(namedItem.getNodeValue()))
 				{
 					svgNode = new YakNode();
 				}
