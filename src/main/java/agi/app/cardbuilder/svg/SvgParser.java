@@ -283,8 +283,8 @@ public class SvgParser
 	}
 
 	/**
-	 * Parse and I/O errors are printed and swallowed, which leaves every field at its previous
-	 * value.
+	 * Parse and I/O errors are rethrown as IllegalStateException with the original error as its
+	 * cause.
 	 */
 	public void parse2(InputStream input)
 	{
@@ -297,15 +297,15 @@ public class SvgParser
 		}
 		catch (IOException e)
 		{
-			e.printStackTrace();
+			throw new IllegalStateException("Failed to read SVG template", e);
 		}
 		catch (SAXException e)
 		{
-			e.printStackTrace();
+			throw new IllegalStateException("Failed to parse SVG template", e);
 		}
 		catch (ParserConfigurationException e)
 		{
-			e.printStackTrace();
+			throw new IllegalStateException("Failed to create SVG parser", e);
 		}
 	}
 
