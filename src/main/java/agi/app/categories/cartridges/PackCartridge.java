@@ -198,8 +198,11 @@ public abstract class PackCartridge implements ContentTemplate {
     @Override
     public void refresh(CategoryHost slot) {
         this.slot = slot;
-        // targetPack must have been set by loadTemplate. PackListCallback then builds the pack and
-        // starts the access check.
+        // Without a targetPack from loadTemplate there is nothing to collect. PackListCallback
+        // otherwise builds the pack and starts the access check.
+        if (targetPack == null) {
+            return;
+        }
         new CatalogCollector(loader).collectByCode(targetPack.getId(), new PackListCallback(this, slot));
     }
 }
