@@ -40,9 +40,8 @@ public class PackShelfAdapter extends BaseShelfAdapter<Product3> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ShelfItemHolder holder;
-        // A recycled view passed for position 0 is returned unchanged. Only new views and other
-        // positions are bound.
-        if (convertView == null || position != 0) {
+        // New and recycled views are bound for every position.
+        {
         	final int sitem = this.getItemViewType(position);
         	final ShelfItem card = ShelfItem.fromIndex(sitem);
             if (convertView == null) {
@@ -71,7 +70,7 @@ public class PackShelfAdapter extends BaseShelfAdapter<Product3> {
             	if (product != null) {
             		final String thisSku = product.getAppstoreSku();
             		// The view already shows this product.
-            		if(thisSku.equalsIgnoreCase(holder.boundSku)){
+            		if(thisSku != null && thisSku.equalsIgnoreCase(holder.boundSku)){
             			return convertView;
             		}
             		// Stores the sku so the next bind of the same product can be skipped.
