@@ -14,7 +14,10 @@ class SkuDiff {
     public static Set<String> missingSkus(List<Product3> products, List<String> skus) {
         Set<String> loaded = new TreeSet<String>();
         for (Product3 product : products) {
-            loaded.add(product.getAppstoreSku());
+            String sku = product.getAppstoreSku();
+            if (sku != null) {
+                loaded.add(sku);
+            }
         }
 
         Set<String> missing = new TreeSet<String>(skus);
