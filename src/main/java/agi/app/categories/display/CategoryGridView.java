@@ -38,7 +38,10 @@ public class CategoryGridView implements CategoryView
 	public void detach()
 	{
 		gridView.setOnItemClickListener(null);
-		gridAdapter.clear();
+		if (gridAdapter != null)
+		{
+			gridAdapter.clear();
+		}
 		gridView.setAdapter(gridAdapter);
 	}
 
