@@ -63,8 +63,10 @@ public class SimpleMessageDialog extends Dialog implements View.OnClickListener 
 	public void setBody(String body) {
 		if (body == null)
 			bodyView.setVisibility(View.GONE);
-		else
+		else {
 			bodyView.setText(body);
+			bodyView.setVisibility(View.VISIBLE);
+		}
 	}
 
 	/**
