@@ -98,8 +98,6 @@ public class UrlBuilderImpl implements UrlBuilder {
             Uri.Builder uri = Uri.parse(urlWithScheme).buildUpon();
             if(!"".equals(config.path)) {
                 uri.path(config.path);
-            } else {
-                uri = Uri.parse(config.path).buildUpon();
             }
 
             // Query parameters are appended in a fixed order: token, source, cardstoreAPIClientId,
