@@ -21,6 +21,7 @@ import java.util.regex.Pattern;
 public class DownloadHomeMarketingWebviewContentFragment extends AGIFragment {
 	private String content = "";
 	private PageIdentifiedListener listener;
+	private static RequestQueue sQueue;
 
 	@Override
 	public void onAttach(Activity activity) {
@@ -49,9 +50,11 @@ public class DownloadHomeMarketingWebviewContentFragment extends AGIFragment {
 		if (TextUtils.isEmpty(content) && !getActivity().isFinishing() && !"".equals(url)) {
 			Request<String> request = new StringRequest(Request.Method.GET, url, new ContentResponseListener(
 					this), new ContentErrorListener(this));
-			// Each fetch creates a new Volley queue.
-			RequestQueue queue = Volley.newRequestQueue(getActivity().getApplicationContext());
-			queue.add(request);
+			// All fetches share one Volley queue.
+			if (sQueue == null) {
+				sQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+			}
+			sQueue.add(request);
 		}
 	}
 
