@@ -60,7 +60,7 @@ public class MoreActivity extends AGIActivity implements AccountView {
     /**
      * Id of last used account
      */
-    private String lastAccountId = "";
+    private String lastAccountId = null;
 
     /**
      * Listener displaying options for accounts
@@ -115,12 +115,12 @@ public class MoreActivity extends AGIActivity implements AccountView {
         String currentAccountId = Account.getSessionToken(getApplicationContext());
 
         // Normalizes null to an empty string so the equals call below cannot throw.
-        if (lastAccountId == null) {
-            lastAccountId = "";
+        if (currentAccountId == null) {
+            currentAccountId = "";
         }
 
         // if account changed
-        if ("".equals(lastAccountId) || !lastAccountId.equals(currentAccountId)) {
+        if (lastAccountId == null || !lastAccountId.equals(currentAccountId)) {
             lastAccountId = currentAccountId;
             startRefresh();
         }
