@@ -75,7 +75,7 @@ public class OutboxListFragment extends ListFragment implements ApiResultListene
 
       if( !loading ) {
         hasData = false;
-        delegate.setOffline(false);
+        delegate.setOffline(true);
       }
     }
   }
