@@ -182,7 +182,7 @@ public class AnimatedEyes extends ViewportProjection {
             jitterY[i + 1] = -jy;
 
             // Jitter the left pupil
-            float angle = (float) Math.toRadians(randomBetween(random, 0, (float) Math.PI * 2));
+            float angle = randomBetween(random, 0, (float) Math.PI * 2);
             float distance = randomBetween(random, 0f, leftPupilMaxTranslation);
             // Entry i+1 is entry i reflected through the same pupil origin.
             pupilLeftX[i] = leftPupilXOrigin + (float) Math.cos(angle) * distance;
@@ -191,7 +191,7 @@ public class AnimatedEyes extends ViewportProjection {
             pupilLeftY[i + 1] = offsetLeftPupilY - (float) Math.sin(angle) * distance;
 
             // Jitter the right pupil
-            angle = (float) Math.toRadians(randomBetween(random, 0f, (float) Math.PI * 2));
+            angle = randomBetween(random, 0f, (float) Math.PI * 2);
             distance = randomBetween(random, 0f, rightPupilMaxTranslation);
             pupilRightX[i] = rightPupilXOrigin + (float) Math.cos(angle) * distance;
             pupilRightY[i] = offsetRightPupilY + (float) Math.sin(angle) * distance;
