@@ -51,10 +51,14 @@ class AudioDownloadTask extends AsyncTask<Void, Void, File> {
         } catch (IOException e) {
 
             Logger2.error(getClass().getSimpleName(), e);
+            if (null != file) {
+                file.delete();
+            }
+            file = null;
         }
 
-        // A null result means the temporary file could not be created; deliver then reports
-        // onFailed.
+        // A null result means the temporary file could not be created or downloaded; deliver
+        // then reports onFailed.
         return file;
     }
 
@@ -93,17 +97,27 @@ class AudioDownloadTask extends AsyncTask<Void, Void, File> {
      */
     private void copyStream(HttpURLConnection connection, File output) throws IOException {
 
-        BufferedInputStream inputStream = new BufferedInputStream(connection.getInputStream());
-        FileOutputStream outputStream = new FileOutputStream(output);
-        byte[] buffer = new byte[1024 * 4];
-        int count = 0;
-        // The loop ends when read returns -1 at the end of the stream.
-        while ((count = inputStream.read(buffer)) > 0) {
+        try {
+            BufferedInputStream inputStream = new BufferedInputStream(connection.getInputStream());
+            try {
+                FileOutputStream outputStream = new FileOutputStream(output);
+                try {
+                    byte[] buffer = new byte[1024 * 4];
+                    int count = 0;
+                    // The loop ends when read returns -1 at the end of the stream.
+                    while ((count = inputStream.read(buffer)) > 0) {
 
-            outputStream.write(buffer, 0, count);
+                        outputStream.write(buffer, 0, count);
+                    }
+                } finally {
+                    outputStream.close();
+                }
+            } finally {
+                inputStream.close();
+            }
+        } finally {
+            connection.disconnect();
         }
-        inputStream.close();
-        outputStream.close();
     }
 
     @Override
