@@ -42,8 +42,7 @@ public class AudioPlayer implements Player {
         // load.
         mediaPlayer.reset();
 
-        try {
-            final FileInputStream fis = new FileInputStream(file);
+        try (final FileInputStream fis = new FileInputStream(file)) {
             mediaPlayer.setDataSource(fis.getFD());
             mediaPlayer.prepare();
         } catch (IOException e) {
