@@ -204,6 +204,7 @@ public class CardPageRenderer implements ProductRenderer {
         transformation.postTranslate(centeredRect.left, centeredRect.top);
 
         path.transform(transformation);
+        canvas.save();
         canvas.clipRect(pathRect);
 
         Paint pathPaint = new Paint();
@@ -217,6 +218,7 @@ public class CardPageRenderer implements ProductRenderer {
         pathPaint.setStrokeWidth(pathWidth);
 
         canvas.drawPath(path, pathPaint);
+        canvas.restore();
     }
 
     @Override
