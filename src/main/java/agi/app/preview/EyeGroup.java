@@ -67,8 +67,8 @@ public class EyeGroup {
      */
     public void setPitch(float pitch) {
 
-        // Clamped values return before the threshold check. Jumping straight to 0 or 90 fires
-        // neither onPitchUpper nor onPitchLower.
+        // Clamped values also pass through the threshold check, so jumping straight to 0 or 90
+        // still fires the matching hook.
         if (pitch >= 90f) {
 
             this.pitch = 90f;
@@ -78,20 +78,20 @@ public class EyeGroup {
         } else {
 
             this.pitch = pitch;
+        }
 
-            // Exactly 30 counts as upper when rising and as lower when falling.
-            if (this.pitch >= 30f && !pastThreshold) {
+        // Exactly 30 counts as upper when rising and as lower when falling.
+        if (this.pitch >= 30f && !pastThreshold) {
 
-                onPitchUpper();
+            onPitchUpper();
 
-                pastThreshold = true;
+            pastThreshold = true;
 
-            } else if (this.pitch <= 30f && pastThreshold) {
+        } else if (this.pitch <= 30f && pastThreshold) {
 
-                onPitchLower();
+            onPitchLower();
 
-                pastThreshold = false;
-            }
+            pastThreshold = false;
         }
     }
 
@@ -230,6 +230,7 @@ public class EyeGroup {
             if (null != fgb && null != fgh && null != fgs) {
 
                 this.sprites[0] = new GlitterCardMesh(width, height, fgh, fgs);
+                this.sprites[0].setBitmap(fgb);
             }
 
         } else {
