@@ -82,6 +82,12 @@ public abstract class BleedCropSource extends BitmapSource
             finalLeft -= (finalLeft + finalWidth - originalWidth);
         }
 
+        int finalTop = getTopBleed();
+        if (finalTop + finalHeight > originalHeight) {
+            // set the final top value to the maximum it can be such that a full height can be selected.
+            finalTop -= (finalTop + finalHeight - originalHeight);
+        }
+
         // re-create the bitmap with the new interpolated size, applied to a square
         Matrix matrix = new Matrix();
         float scale = computeScale(original);
@@ -91,7 +97,7 @@ public abstract class BleedCropSource extends BitmapSource
 
         return Bitmap.createBitmap(original,
             finalLeft,
-            getTopBleed(),
+            finalTop,
             finalWidth, finalHeight,
             matrix, true);
     }
