@@ -71,7 +71,7 @@ public abstract class DefaultEditablePage implements ProductPage, Serializable {
 	protected List<ProductImage> mImagePickers = new ArrayList<ProductImage>();
 	protected List<RectF> mPickerRects = new ArrayList<RectF>();
 
-	private final Random mRandom = new Random();
+	private Random mRandom = new Random();
 	/**
 	 * A new signature picks up this color. createSignature changes it only when given a non-empty
 	 * color, so a null or empty color keeps the previous one.
@@ -588,6 +588,7 @@ public abstract class DefaultEditablePage implements ProductPage, Serializable {
      * runs, and the lists are created below.
      */
     private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        mRandom = new Random();
         mProductSize = new RectF(in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat());
         
         if (in.readBoolean()) {
