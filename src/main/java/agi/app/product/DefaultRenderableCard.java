@@ -620,7 +620,7 @@ public class DefaultRenderableCard implements RenderableCard, Serializable {
         out.writeBoolean(mHasGlitter);
         out.writeBoolean(mAllowsUserRecordedAudio);
         out.writeBoolean(mAllowsRefresh);
-        out.writeUTF(mCoverType);
+        out.writeUTF(mCoverType == null ? "" : mCoverType);
         out.writeObject(mPages);
         out.writeUTF(mMainSvgTemplate);
         out.writeInt(mLeftBleed);
@@ -680,6 +680,9 @@ public class DefaultRenderableCard implements RenderableCard, Serializable {
         mAllowsUserRecordedAudio = in.readBoolean();
         mAllowsRefresh = in.readBoolean();
         mCoverType = in.readUTF();
+        if (TextUtils.isEmpty(mCoverType)) {
+            mCoverType = null;
+        }
         mPages = (EnumMap<Card, ProductPage>) in.readObject();
         mMainSvgTemplate = in.readUTF();
         mLeftBleed = in.readInt();
@@ -1021,10 +1024,10 @@ public static class InsideSpread extends DefaultEditablePage {
         super(size);
         owner = card;
         // Inside spread gets built from the insides
-        mImagePickers = left.mImagePickers;
+        mImagePickers = new ArrayList<>(left.mImagePickers);
         mImagePickers.addAll(right.mImagePickers);
 
-        mPickerRects = left.mPickerRects;
+        mPickerRects = new ArrayList<RectF>(left.mPickerRects);
         // Each right-page rect is copied before the 1530 shift, so the right page's own rects keep
         // their coordinates. Example: a rect from x 100 to 500 lands at 1630 to 2030.
         for (RectF rect : new ArrayList<RectF>(right.mPickerRects)) {
