@@ -232,16 +232,18 @@ public class PageImageRenderableCard implements RenderableCard {
     @Override
     public void setBackgroundImages(List<String> bkgroundIds) {
 
-        // Appends to mPages without clearing it. After the constructor has added pages, this
-        // creates duplicate page numbers, and getPage returns the first match.
+        // Replaces the pages in mPages when 2 or 4 ids are given. Any other count leaves the
+        // existing pages as they are.
         int pages = bkgroundIds.size();
 
         if (pages == 2) {
+            mPages.clear();
             mPages.add(new CardPage(this, 1));                                      // server background
             mPages.add(new CardPage(this, 2, Uri.parse(bkgroundIds.get(0))));      // image
             mPages.add(new CardPage(this, 3, Uri.parse(bkgroundIds.get(1))));      // image
             mPages.add(new CardPage(this, 4));                                      // server background
         } else if (pages == 4) {
+            mPages.clear();
             mPages.add(new CardPage(this, 1, Uri.parse(bkgroundIds.get(0))));      // image 1
             mPages.add(new CardPage(this, 2, Uri.parse(bkgroundIds.get(1))));      // image 2
             mPages.add(new CardPage(this, 3, Uri.parse(bkgroundIds.get(2))));      // image 3
