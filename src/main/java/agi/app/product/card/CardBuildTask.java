@@ -21,6 +21,7 @@ import java.util.Map;
 class CardBuildTask extends AsyncTask<Void, Void, RenderableCard> {
   final CardBuilder builder;
   final ProductCallback callback;
+  private String errorMessage;
 
   CardBuildTask(CardBuilder builder, ProductCallback callback) {
     super();
@@ -79,11 +80,11 @@ class CardBuildTask extends AsyncTask<Void, Void, RenderableCard> {
       card = (RenderableCard) builder.build(svgParser, defsParser);
     } catch (RuntimeException e) {
       e.printStackTrace();
-      callback.handleText(e.getMessage());
+      errorMessage = e.getMessage();
       card = null;
     } catch (IOException e) {
       e.printStackTrace();
-      callback.handleText(e.getMessage());
+      errorMessage = e.getMessage();
       card = null;
     }
     return card;
@@ -99,7 +100,7 @@ class CardBuildTask extends AsyncTask<Void, Void, RenderableCard> {
   protected void deliver(RenderableCard result) {
     super.onPostExecute(result);
     if (result == null) {
-      callback.handleText("Could not create renderable card.");
+      callback.handleText(errorMessage != null ? errorMessage : "Could not create renderable card.");
     } else {
       callback.handleProduct(result);
     }
