@@ -130,7 +130,7 @@ public class CardBuilder implements ProductTag {
 	 * Returns the first matching stroke value, or "" when there is none.
 	 */
 	String findStrokeColor(String svg) {
-		Pattern colorPattern = Pattern.compile("stroke=\"(#[A-Fa-f0-9]{6}|[A-Fa-f0-9]{3})\"");
+		Pattern colorPattern = Pattern.compile("stroke=\"(#[A-Fa-f0-9]{6}|#?[A-Fa-f0-9]{3})\"");
 		Matcher matcher = colorPattern.matcher(svg);
 		if (matcher.find()) {
 			return matcher.group(1);
