@@ -96,8 +96,8 @@ public class NewsAndOffersActivity extends AGIActivity implements AdapterView.On
         // 1 is the delete confirmation dialog
         showDialog(1);
 
-        // False reports the long press as not consumed.
-        return false;
+        // True reports the long press as consumed, so no item click follows.
+        return true;
     }
 
     @Override
