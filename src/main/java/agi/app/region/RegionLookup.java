@@ -67,7 +67,7 @@ public class RegionLookup {
         if (result) {
             query = query.toLowerCase();
             if (query.trim().length() <= 3) {
-                result = value.value.equalsIgnoreCase(query);
+                result = value.value.equalsIgnoreCase(query.trim());
             } else {
                 result = value.display.toLowerCase().contains(query);
             }
