@@ -84,6 +84,10 @@ public class ReminderScheduler {
     // for this cancel to reach the alarm.
     PendingIntent p = PendingIntent.getService(context, 0, i, 0);
     ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(p);
+    // The matching birthday broadcast alarm shares action and data and differs only by component.
+    i.setClass(context.getApplicationContext(), BirthdayAlarm.class);
+    ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(
+        PendingIntent.getBroadcast(context, 0, i, 0));
     ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
   }
   
