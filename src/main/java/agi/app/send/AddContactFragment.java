@@ -52,6 +52,12 @@ public abstract class AddContactFragment extends AGIFragment implements Permissi
     // Contacts permission is handled by a child fragment; this fragment is its PermissionListener,
     // and onEnable is what makes the pick button visible.
     PermissionsFragment permissions = PermissionsFragment.newInstance(Permission.CONTACTS);
+    if (getChildFragmentManager().findFragmentByTag("agi.app.settings.PermissionsFragment") != null)
+    {
+      getChildFragmentManager().beginTransaction()
+          .remove(getChildFragmentManager().findFragmentByTag("agi.app.settings.PermissionsFragment"))
+          .commit();
+    }
     getChildFragmentManager().beginTransaction()
         .add(permissions, "agi.app.settings.PermissionsFragment")
         .commit();
