@@ -46,6 +46,6 @@ public class AddressFieldHelper {
 
   private String joinWithAddress(String s) {
     String current = getAddressText();
-    return current.length() > 1 ? current + "," + s : s;
+    return current.length() > 0 ? current + "," + s : s;
   }
 }
