@@ -190,7 +190,7 @@ public class CardSenderFragment extends AGIFragment
     // The onStart() will re-call this method.
     if (uploadReceiver != null && draftDecorator != null)
     {
-      UploadNotifier notifier = deliveryMethod.getAppState(getActivity());
+      UploadNotifier notifier = deliveryMethod == null ? null : deliveryMethod.getAppState(getActivity());
       // A null notifier means no uploads were registered for this delivery method.
       if (notifier == null)
       {
