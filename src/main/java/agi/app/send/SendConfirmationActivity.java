@@ -121,7 +121,7 @@ public class SendConfirmationActivity extends BaseRendererActivity {
     if (price != null) {
       eventBuilder
         .setPrice(price.toString())
-        .setScreenName(price.toString());
+        .setScreenName(Screen.SendConfirmation.toString());
     }
     eventBuilder
       .setOrderId(orderId)
