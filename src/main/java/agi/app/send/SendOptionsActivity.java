@@ -212,8 +212,8 @@ public class SendOptionsActivity extends BaseRendererActivity {
 
     boolean optionIsValid = option.isValid(getIntent().getExtras());
     // A valid option proceeds at once. An invalid one shows its own dialog id, resolved as a
-    // string resource in onCreateDialog.
-    boolean showPrompt = !optionIsValid && (!optionIsValid || !prefNoPrompt);
+    // string resource in onCreateDialog, unless the user chose to continue without prompting.
+    boolean showPrompt = !optionIsValid && !prefNoPrompt;
 
     if (showPrompt) {
       showDialog(option.getErrorResourceId());
