@@ -69,9 +69,12 @@ public class SendEmailActivity extends RecipientsFormActivity implements Permiss
 		findViewById(R.id.send_add_contacts).setOnClickListener(new AddContactsClickListener(this));
 
 		// The contacts button asks for the contacts permission through this headless fragment first.
-		getSupportFragmentManager().beginTransaction()
-				.add(PermissionsFragment.newInstance(Permission.CONTACTS), "agi.app.settings.PermissionsFragment")
-				.commit();
+		if (savedState == null)
+		{
+			getSupportFragmentManager().beginTransaction()
+					.add(PermissionsFragment.newInstance(Permission.CONTACTS), "agi.app.settings.PermissionsFragment")
+					.commit();
+		}
 	}
 
 	@Override
