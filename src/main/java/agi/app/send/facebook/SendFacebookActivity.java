@@ -155,17 +155,18 @@ public class SendFacebookActivity extends BaseRendererActivity
 		// Messenger uses a fixed private-message key.
 		to.facebook = shareTarget.resolveKey(from.facebook);
 		
-		// An existing sender fragment found by tag is reused, so repeat sends do not add a second
-		// one.
+		// An existing sender fragment found by tag is replaced, so repeat sends do not add a second
+		// one and always use the current sender and recipient records.
 		CardSenderFragment senderFragment = (CardSenderFragment) getSupportFragmentManager().findFragmentByTag(
 				"agi.app.send.CardSenderFragment");
 		
-		if (senderFragment == null) {
-			senderFragment = CardSenderFragment.newInstance(
-					"facebook",
-					from, to);
-			getSupportFragmentManager().beginTransaction().add(senderFragment, "agi.app.send.CardSenderFragment").commit();
+		if (senderFragment != null) {
+			getSupportFragmentManager().beginTransaction().remove(senderFragment).commit();
 		}
+		senderFragment = CardSenderFragment.newInstance(
+				"facebook",
+				from, to);
+		getSupportFragmentManager().beginTransaction().add(senderFragment, "agi.app.send.CardSenderFragment").commit();
 		senderFragment.postDraft(draftDecorator.getDraftId());
 	}
 
