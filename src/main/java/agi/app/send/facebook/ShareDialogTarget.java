@@ -4,6 +4,7 @@ import agi.app.R;
 import agi.app.dialog.AlertDialogArgs;
 import agi.app.dialog.AlertDialogFragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
@@ -96,7 +97,11 @@ public class ShareDialogTarget
 		if (dialogId == 1) {
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setData(Uri.parse("market://details?id=com.facebook.katana"));
-			activity.startActivity(intent);
+			try {
+				activity.startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				// No app on the device can open the store page.
+			}
 		}
 	}
 
