@@ -53,6 +53,7 @@ public class AddressEnvelopeActivity extends BaseSendActivity implements
   private DraftLoader draftLoader;
   private DraftSender printJob;
   private BroadcastReceiver receiver;
+  private BroadcastReceiver saveContactReceiver;
 
   private TextView senderView;
   private TextView senderTapView;
@@ -94,8 +95,8 @@ public class AddressEnvelopeActivity extends BaseSendActivity implements
   public void onStart() {
     super.onStart();
 
-    // The receiver field holds whichever receiver was registered last. onStop and
-    // cancelSaveContact unregister only that one.
+    // The receiver field holds the upload receiver, which onStop unregisters. The save-contact
+    // receiver is kept in its own field.
     registerUploadReceiver();
     // Next-button state is evaluated only here, so it reflects the addresses known when the
     // activity starts.
@@ -109,12 +110,19 @@ public class AddressEnvelopeActivity extends BaseSendActivity implements
     if (draftLoader != null) {
       // Cancels a pending load so its result does not arrive after the screen stops.
       draftLoader.cancel();
+      draftLoader = null;
+      draftLoading = false;
     }
     try {
       // unregisterReceiver throws IllegalArgumentException when the receiver is not registered,
-      // for example after cancelSaveContact already removed it.
+      // for example after cancelSaveContact already removed the save-contact receiver.
       unregisterReceiver(receiver);
     } catch (IllegalArgumentException e) {} // ignore
+    if (saveContactReceiver != null) {
+      try {
+        unregisterReceiver(saveContactReceiver);
+      } catch (IllegalArgumentException e) {} // ignore
+    }
   }
 
   @Override
@@ -156,10 +164,10 @@ public class AddressEnvelopeActivity extends BaseSendActivity implements
   }
 
   protected void registerSaveContactReceiver() {
-    receiver = new ContactSavedReceiver(this);
+    saveContactReceiver = new ContactSavedReceiver(this);
     IntentFilter intentFilter = new IntentFilter(
         "agi.content.actions.SAVE_NEW_CONTACT_COMPLETE");
-    registerReceiver(receiver, intentFilter);
+    registerReceiver(saveContactReceiver, intentFilter);
 
     Account account = Account.loadFromCache(this);
     ServiceHelper.getInstance(this).saveAddress(account.getContacts(),
@@ -169,7 +177,7 @@ public class AddressEnvelopeActivity extends BaseSendActivity implements
 
   protected void cancelSaveContact() {
     try {
-      unregisterReceiver(receiver);
+      unregisterReceiver(saveContactReceiver);
     } catch (IllegalArgumentException e) {} // ignore
     tryPrint();
   }
@@ -428,6 +436,7 @@ public class AddressEnvelopeActivity extends BaseSendActivity implements
     if (draft == null) {
       loadDraft();
     } else if (draft.getPersonalizations() == null) {
+      showErrorDialog();
     } else {
       printDraft(draft);
     }
@@ -508,5 +517,6 @@ public class AddressEnvelopeActivity extends BaseSendActivity implements
     draftLoader = null;
     draftLoading = false;
     Logger2.error("Draft load failed.");
+    showErrorDialog();
   }
 }
