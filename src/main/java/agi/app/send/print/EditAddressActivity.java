@@ -107,10 +107,12 @@ public class EditAddressActivity extends BaseSendActivity implements PermissionL
 		}
 
 		// A headless permissions fragment. showSnackBar finds it again by this same tag.
-		PermissionsFragment fragment = PermissionsFragment.newInstance(Permission.CONTACTS);
-		getSupportFragmentManager().beginTransaction()
-				.add(fragment, "agi.app.settings.PermissionsFragment")
-				.commit();
+		if (getSupportFragmentManager().findFragmentByTag("agi.app.settings.PermissionsFragment") == null) {
+			PermissionsFragment fragment = PermissionsFragment.newInstance(Permission.CONTACTS);
+			getSupportFragmentManager().beginTransaction()
+					.add(fragment, "agi.app.settings.PermissionsFragment")
+					.commit();
+		}
 	}
 
 
@@ -442,6 +444,9 @@ public class EditAddressActivity extends BaseSendActivity implements PermissionL
 		}
 
 		countryField.setText(countryName);
+		countryCode = countryName;
+		configureStateField(countryName);
+		updateZipHint(countryName);
 
 		setFieldText(nameField, address.displayName);
 		setFieldText(cityField, address.city);
@@ -491,7 +496,9 @@ public class EditAddressActivity extends BaseSendActivity implements PermissionL
 			setFieldText(nameField, contact.getDisplayName());
 			setFieldText(cityField, address.city);
 			setFieldText(zipField, address.zip);
+			countryCode = countryName;
 			configureStateField(countryName);
+			updateZipHint(countryName);
 			// Snapshot of the form as loaded. proceedWithSend compares against it to decide
 			// whether the contact is new.
 			originalAddress = buildContactRecord().toJson();
