@@ -13,6 +13,7 @@ import app.contacts.ContactRecord.Address.AddressType;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -54,6 +55,8 @@ public class EditAddressActivityTest {
 
         ((EditText) activity.findViewById(R.id.name)).setText("Kim Park");
         ((EditText) activity.findViewById(R.id.city)).setText("Montreal");
+        // The keyboard's Done comes with no key event.
+        ((EditText) activity.findViewById(R.id.city)).onEditorAction(EditorInfo.IME_ACTION_DONE);
         ((EditText) activity.findViewById(R.id.address_1)).setText("1 Main St");
         ((EditText) activity.findViewById(R.id.form_zip)).setText("H2X 1Y4");
         activity.onClickDone(null);
