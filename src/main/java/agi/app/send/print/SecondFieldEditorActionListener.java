@@ -17,7 +17,7 @@ class SecondFieldEditorActionListener implements TextView.OnEditorActionListener
 
         // Enter, Next or IME_NULL clicks and then focuses the country field; other actions return
         // false, so default handling runs.
-        if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_NEXT || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+        if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_NEXT || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             activity.countryField.performClick();
             activity.countryField.requestFocus();
         } else {
