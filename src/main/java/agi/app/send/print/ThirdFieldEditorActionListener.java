@@ -17,7 +17,7 @@ class ThirdFieldEditorActionListener implements TextView.OnEditorActionListener 
 
         // Enter, Next or IME_NULL focuses address line two without a click; other actions return
         // false.
-        if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_NEXT || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+        if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_NEXT || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             activity.addressLineTwoField.requestFocus();
         } else {
             result = false;
