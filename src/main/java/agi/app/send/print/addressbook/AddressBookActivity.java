@@ -53,6 +53,10 @@ public class AddressBookActivity extends AGIActivity implements TextWatcher, Vie
      * again.
      */
     private String selectedId = null;
+    /**
+     * Every contact loaded so far, regardless of the search filter.
+     */
+    private final List<ContactRecord> allContacts = new ArrayList<ContactRecord>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -90,20 +94,23 @@ public class AddressBookActivity extends AGIActivity implements TextWatcher, Vie
     }
 
     /**
-     * The first call creates the adapter. Each later page is added after the rows currently shown,
+     * The first call creates the adapter. Each later page is added after all rows loaded so far,
      * and a new adapter replaces the old one. The passed list is modified in place.
      */
     private void showResults(List<ContactRecord> contacts) {
         if (listView == null) {
             listView = (ListView) findViewById(android.R.id.list);
             listView.setOnItemClickListener(this);
+            allContacts.addAll(contacts);
             adapter = new ContactRecordAdapter(this, R.layout.address_book_item, contacts);
             listView.setAdapter(adapter);
         } else {
-            List<ContactRecord> oldItems = adapter.getVisibleContacts();
-            // Inserting at index 0 keeps earlier pages first. For example, 20 shown rows plus a
+            List<ContactRecord> oldItems = new ArrayList<ContactRecord>(allContacts);
+            // Inserting at index 0 keeps earlier pages first. For example, 20 loaded rows plus a
             // 20-item page give 40 rows, with the new page at positions 20–39.
             contacts.addAll(0, oldItems);
+            allContacts.clear();
+            allContacts.addAll(contacts);
             adapter = new ContactRecordAdapter(this, R.layout.address_book_item, contacts);
             listView.setAdapter(adapter);
         }
@@ -249,6 +256,7 @@ public class AddressBookActivity extends AGIActivity implements TextWatcher, Vie
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            showErrorDialog();
         }
     }
 
