@@ -125,7 +125,7 @@ public class SmsFragment extends AGIFragment implements PermissionListener
                     // share one PendingIntent and one kind of SMS_SENT broadcast.
                     smsMgr.sendTextMessage(number, null, recipientId, PendingIntent.getBroadcast(getActivity()
                                                                                                          .getApplicationContext(), 0, new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.SMS_SENT)),
-                                                                                                 0), null);
+                                                                                                 Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0), null);
                 }
                 catch (NullPointerException e)
                 {
