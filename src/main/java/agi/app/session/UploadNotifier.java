@@ -59,6 +59,7 @@ public class UploadNotifier implements SessionCallback {
 	@Override
 	public void onStart() {
 		this.finished = true;
+		this.failed = false;
 		this.succeeded = true;
 		Intent intent = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.UPLOAD_COMPLETE));
 		context.sendBroadcast(intent);
