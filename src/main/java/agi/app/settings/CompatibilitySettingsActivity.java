@@ -419,7 +419,7 @@ public class CompatibilitySettingsActivity extends PreferenceActivity implements
 		// fetched only when the entry exists and settings are unlocked.
 		if (preference == null || !mDeveloperPreference.isUnlocked()) {
 			PreferenceCategory category = ((PreferenceCategory) findPreference(getString(R.string.preference_push_category_key)));
-			if (category != null) {
+			if (category != null && preference != null) {
 				category.removePreference(preference);
 			}
 		} else {
