@@ -211,8 +211,8 @@ public class PermissionsFragment extends AGIFragment {
 
     // Only results whose code equals this permission's ordinal are handled.
     if (requestCode == permission.ordinal()) {
-      boolean granted = true;
-      // An empty grantResults array counts as granted, because the loop never runs.
+      boolean granted = grantResults.length > 0;
+      // An empty grantResults array means the request was cancelled, so it does not count as granted.
       for (int result : grantResults) {
         if (result == PackageManager.PERMISSION_DENIED) {
           granted = false;

@@ -3,6 +3,7 @@ package agi.app.settings;
 import agi.app.AGIActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,11 @@ public class PermissionsFragmentTest {
         assertEquals(host.getString(agi.app.R.string.no_permission_action_button), ((TextView) allow).getText().toString());
         allow.performClick();
         assertEquals(Manifest.permission.CAMERA, shadowOf(host).getLastRequestedPermission().requestedPermissions[0]);
+
+        // Cancelled by the system (no results): the next resume runs nothing.
+        fragment.onRequestPermissionsResult(PermissionsFragment.Permission.CAMERA.ordinal(), new String[0], new int[0]);
+        controller.pause().resume();
+        assertFalse(host.calls.contains("execute CAMERA"));
 
         // Granted: the next resume enables and runs the feature.
         shadowOf(host.getApplication()).grantPermissions(Manifest.permission.CAMERA);
