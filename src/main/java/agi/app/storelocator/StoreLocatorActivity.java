@@ -39,9 +39,11 @@ public class StoreLocatorActivity extends AGIActivity implements StoreLocatorLis
 
         // The first search fragment is added without a back stack entry, so pressing Back on it
         // leaves the activity.
-        getSupportFragmentManager().beginTransaction()
-            .add(R.id.activity_store_locator_layout_fragment, createSearchFragment(true))
-            .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                .add(R.id.activity_store_locator_layout_fragment, createSearchFragment(true))
+                .commit();
+        }
     }
 
     @Override
