@@ -295,8 +295,9 @@ public class StoreLocatorListFragment extends ListFragment implements TaskListen
                 }
             }
             catch (Exception e) {
-                // Parse failures only trigger a refresh; no dialog is shown.
+                // Parse failures show the no-stores dialog and trigger a refresh.
                 Logger2.error(e.getMessage());
+                showNoStoresDialog();
                 if (listener != null){
                     listener.startRefresh();
                 }
@@ -348,22 +349,16 @@ public class StoreLocatorListFragment extends ListFragment implements TaskListen
      */
     static String downloadText(String urlString) throws IOException
     {
+        BufferedReader in = null;
         try {
             // InputStreamReader without a charset decodes with the platform default.
-            BufferedReader in = new BufferedReader(new InputStreamReader(new URL(urlString).openStream()));
+            in = new BufferedReader(new InputStreamReader(new URL(urlString).openStream()));
             StringBuffer txt = new StringBuffer();
 
             char buff[] = new char[1024];
             // read returns how many chars it filled, so only that part of the 1024-char buffer is
             // appended. -1 ends the loop.
             for (int n = 0; ((n = in.read(buff)) != -1); txt.append(buff, 0, n));
-            if (in != null){
-                try {
-                    in.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
 
             return txt.toString();
         }
@@ -371,6 +366,15 @@ public class StoreLocatorListFragment extends ListFragment implements TaskListen
             // The error is logged, then rethrown so the caller sees the failure.
             Logger2.error(e.getMessage());
             throw e;
+        }
+        finally {
+            if (in != null){
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
