@@ -6,6 +6,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.HashMap;
@@ -23,6 +24,8 @@ public class StoreLocatorMapFragment extends SupportMapFragment {
      * Reference to the map options.
      */
     protected GoogleMapOptions mapOptions;
+
+    private Marker storeMarker;
 
     public static StoreLocatorMapFragment newInstance() {
         return new StoreLocatorMapFragment();
@@ -46,6 +49,9 @@ public class StoreLocatorMapFragment extends SupportMapFragment {
 
 
         Bundle args = getArguments();
+        if (args == null) {
+            return;
+        }
         // The store comes back as the HashMap built by Store.toMap and is rebuilt here.
         HashMap storeMap = (HashMap)args.getSerializable("Store");
         mapOptions = args.getParcelable("MapOptions");
@@ -80,7 +86,10 @@ public class StoreLocatorMapFragment extends SupportMapFragment {
                         marker.snippet(store.address);
                     }
 
-                    map.addMarker(marker);
+                    if (storeMarker != null){
+                        storeMarker.remove();
+                    }
+                    storeMarker = map.addMarker(marker);
                 }
             }
         }

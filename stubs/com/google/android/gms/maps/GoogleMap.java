@@ -1,8 +1,10 @@
 // Plain stand-in for Google Maps' GoogleMap (com.google.android.gms.maps): draws nothing. The served
 // play-services-maps versions need AndroidX fragments and lack getMap(), so they cannot host the
-// store locator's support-library map screen. Keeps the markers added to it, in order.
+// store locator's support-library map screen. Keeps the markers added to it, in order, until
+// each is removed.
 package com.google.android.gms.maps;
 
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
@@ -15,8 +17,9 @@ public final class GoogleMap {
     GoogleMap() {
     }
 
-    public void addMarker(MarkerOptions marker) {
+    public Marker addMarker(MarkerOptions marker) {
         markers.add(marker);
+        return new Marker(markers, marker);
     }
 
     public List<MarkerOptions> getMarkers() {
