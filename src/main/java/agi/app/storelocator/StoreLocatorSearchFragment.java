@@ -124,7 +124,7 @@ public class StoreLocatorSearchFragment extends Fragment implements DialogInterf
      */
     public boolean isValidZip(String zip) {
         return AddressValidator.matchesPattern(zip, "^[0-9]{5}(-[0-9]{4})?$") ||
-                AddressValidator.matchesPattern(zip, "^[A-Z][0-9][A-Z] ?[0-9][A-Z][0-9]$");
+                AddressValidator.matchesPattern(zip, "^[A-Za-z][0-9][A-Za-z] ?[0-9][A-Za-z][0-9]$");
     }
 
     public void clearZip() {
