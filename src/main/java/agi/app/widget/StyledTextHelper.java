@@ -187,7 +187,7 @@ public class StyledTextHelper
 
 			// Shrinks the text in 2-pixel steps (e.g. 20, 18, 16) until it fits the width inside
 			// the compound padding.
-			while(textWidth > width)
+			while(textWidth > width && textSize > 2)
 			{
 				textSize -= 2;
 				paint.setTextSize(textSize);
