@@ -133,7 +133,9 @@ public class BillboardFragment extends AGIFragment {
             BitmapDrawable d = (BitmapDrawable) badges.get(idx);
             BitmapDrawable none = (BitmapDrawable) context.getResources().getDrawable(R.drawable.ic_pagination_dot_unselected);
             none.setGravity(Gravity.LEFT);
-            d.setGravity(Gravity.CENTER);
+            if (d != null) {
+                d.setGravity(Gravity.CENTER);
+            }
 
             // Layer 0 is the unselected dot, and layer 1 is the badge drawn over it.
             final Drawable[] layers = new Drawable[2];
