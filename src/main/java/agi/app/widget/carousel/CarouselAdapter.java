@@ -162,6 +162,11 @@ public class CarouselAdapter extends ArrayAdapter<ProductState> {
 			if (this.listener != null) {
 				this.listener.onCardSelected(theView, position);
 			}
+		} else {
+			holder.coverImage.setImageDrawable(null);
+			if (holder.bubbleIcon != null && holder.lockIcon != null) {
+				applyFreeState(holder);
+			}
 		}
 
 		return theView;
