@@ -16,7 +16,7 @@ public class RequestQueueSingleton
     private RequestQueue queue;
     
     private RequestQueueSingleton(Context context) {
-        this.context = context;
+        this.context = context.getApplicationContext();
         queue = getQueue();
     }
 
@@ -33,7 +33,7 @@ public class RequestQueueSingleton
     
     public RequestQueue getQueue() {
         if(queue == null) {
-            // The application context is used here, not the context stored by the constructor.
+            // The application context is used here, the same one stored by the constructor.
             queue = Volley.newRequestQueue(context.getApplicationContext());
         }
 
