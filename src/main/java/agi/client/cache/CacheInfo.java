@@ -232,7 +232,7 @@ final class CacheInfo
 
     private boolean isModifiedSince(SQLiteDatabase db)
     {
-        long lastModified = file.lastModified();
+        long lastModified = file.lastModified() / 1000;
         boolean fetch = false;
 
         Cursor cursor = db.query("content_modified",
