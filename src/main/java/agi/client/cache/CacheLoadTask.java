@@ -100,6 +100,7 @@ final class CacheLoadTask extends AsyncTask<String, Void, InputStream>
             // and the callback receives null.
             stream = future.get(30, TimeUnit.SECONDS);
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
             Logger2.error("UrlCache request failed", e);
         } catch (ExecutionException e) {
             Logger2.error("UrlCache request failed", e);
