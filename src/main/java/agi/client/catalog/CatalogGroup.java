@@ -36,6 +36,8 @@ public class CatalogGroup extends CatalogEntry {
 		if (time - getFetchTime() > 900L)
 			return true;
 
+		if (getChildren() == null)
+			return false;
 		for (List<CatalogGroup> list : getChildren().values()) {
 			for (CatalogGroup group : list) {
 				if (group.isExpiredAt(time))
