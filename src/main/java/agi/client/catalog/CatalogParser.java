@@ -353,6 +353,7 @@ public class CatalogParser {
 			} else if(mimeType.startsWith("application/vnd.agi.category")) {
 				CatalogNode category = parseCategory(jsonObject);
 				Category handler = CatalogFactory.getInstance().createHandler(category, null, null);
+				items.add(handler);
 				handler.setPath(path);
 				// A null parent category becomes "null" in the key. This key is later looked up in
 				// productIndex.
@@ -551,7 +552,11 @@ public class CatalogParser {
 		String part1 = details.substring(0, details.indexOf("/", 10));
 		// The offset 10 is the length of "client_id=". The value runs to the next "&" or to the
 		// end.
-		String client = details.substring(details.indexOf("client_id=") + 10);
+		int clientStart = details.indexOf("client_id=");
+		if(clientStart == -1) {
+			return url;
+		}
+		String client = details.substring(clientStart + 10);
 		if(client.indexOf("&") != -1) {
 			client = client.substring(0, client.indexOf("&"));
 		}
