@@ -129,6 +129,7 @@ public class CatalogDao
 		// A single top-level cartridge is replaced by its main sections, if it has any
 		if (list.size() == 1) {
 			CatalogGroup main = list.get(0);
+			main.setChildren(findCartridgeSections(main.getRowId()));
 			List<CatalogGroup> sections = main.getChildrenByKey("main-section");
 			// With no main sections the single cartridge stays in the list as it is.
 			if (sections != null) {
