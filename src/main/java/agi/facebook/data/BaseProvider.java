@@ -127,6 +127,8 @@ public abstract class BaseProvider extends BaseContentProvider implements
 				throw new UnsupportedOperationException(
 				        "Cannot query that URI: " + uri);
 		}
+		have = localSQLiteQueryBuilder.buildQuery(projection, selection,
+		        null, null, sortOrder, null);
 
 		SQLiteDatabase localSQLiteDatabase = FriendDbHelper.getInstance(
 		        getContext()).getReadableDatabase();
