@@ -98,7 +98,7 @@ public class FriendProcessor extends ProviderAccessor
 		Bundle b = new Bundle();
 		b.putString(
 		        "agi.facebook.extra.FRIENDS_LIST",
-		        FriendHelper.toJson(allFriends));
+		        FriendHelper.toJson(allFriends != null ? allFriends : new Friend[] {}));
 		sendBroadcast2("agi.facebook.actions.UPDATE_FRIENDS_COMPLETE", b);
 	}
 
@@ -140,7 +140,12 @@ public class FriendProcessor extends ProviderAccessor
 				Collections.sort(friendList, new BirthdayComparator());
                 Friend friendAt = friendList.get(reminder.getAutoDetectDay());
                 String where = birthdayEqualsWhere(friendAt.getBirthday());
-				retval = queryFriends(where);
+				Friend[] matches = queryFriends(where);
+				if (matches != null) {
+					retval = matches;
+				}
+			} else if (c != null) {
+				c.close();
 			}
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
