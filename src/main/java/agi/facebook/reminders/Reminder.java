@@ -52,8 +52,10 @@ public class Reminder implements BaseColumns
 
         // An unknown CALLER class name is only logged, and the reminder is built with a null
         // caller.
-        try { reminderBuilder.setCaller(Class.forName(bundle.getString("agi.facebook.reminders.CALLER")));}
-        catch (ClassNotFoundException e) {e.printStackTrace();}
+        String callerName = bundle.getString("agi.facebook.reminders.CALLER");
+        if (callerName != null)
+            try { reminderBuilder.setCaller(Class.forName(callerName));}
+            catch (ClassNotFoundException e) {e.printStackTrace();}
 
         return reminderBuilder.build();
     }
