@@ -32,6 +32,7 @@ public class Animation implements Serializable {
 
     public void start() {
         mStartTime = System.currentTimeMillis();
+        mIndex = -1;
     }
 
     public void stop() {
