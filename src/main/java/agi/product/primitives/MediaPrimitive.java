@@ -9,11 +9,11 @@ public class MediaPrimitive {
 
     private String name;
     /**
-     * Static, so all instances read and write this one map.
+     * Per instance, so each object keeps its own attributes.
      */
-    protected static HashMap<String, String> attributes;
+    protected HashMap<String, String> attributes;
 
-    static {
+    {
         attributes = new HashMap<String, String>();
     }
 
