@@ -101,8 +101,8 @@ public class PageRenderer implements ProductRenderer {
 
   @Override
   public void renderImageDrawable(ProductImage image, RectF rect, Drawable drawable, Matrix transform) {
-    Rect oldClip = canvas.getClipBounds();
-    canvas.clipRect(rect, Region.Op.REPLACE);
+    int saveCount = canvas.save();
+    canvas.clipRect(rect);
     // This changes the caller's matrix, not a copy.
     transform.postTranslate(rect.left, rect.top);
     BitmapDrawable bd = (BitmapDrawable) drawable;
@@ -111,8 +111,8 @@ public class PageRenderer implements ProductRenderer {
     // wide.
     bitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getScaledWidth(160), bitmap.getScaledHeight(160), false);
     canvas.drawBitmap(bitmap, transform, null);
-    // REPLACE discards any clip set in between and restores the bounds saved before drawing.
-    canvas.clipRect(oldClip, Region.Op.REPLACE);
+    // Restores the clip saved before drawing.
+    canvas.restoreToCount(saveCount);
   }
 
   @Override
@@ -124,7 +124,8 @@ public class PageRenderer implements ProductRenderer {
     m.postTranslate(centeredRect.left, centeredRect.top);
     path.transform(m);
 
-    // Only LEFT and RIGHT clip, and the clip stays in effect for later draws on this canvas.
+    // Only LEFT and RIGHT clip, and the clip is restored after the path is drawn.
+    int saveCount = canvas.save();
     if (backgroundStyle != PageBackgroundStyle.DEFAULT) {
       canvas.clipRect(blockRect);
     }
@@ -137,6 +138,7 @@ public class PageRenderer implements ProductRenderer {
     paint.setStrokeCap(Paint.Cap.ROUND);
     paint.setStrokeWidth(outline);
     canvas.drawPath(path, paint);
+    canvas.restoreToCount(saveCount);
   }
 
   @Override
