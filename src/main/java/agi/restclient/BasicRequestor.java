@@ -117,6 +117,7 @@ public class BasicRequestor implements Requestor {
 	Response executeWithCache(final HttpUriRequest request,
 			final ResponseHandler handler, boolean useCache) {
 		ensureClients();
+		attemptCount = 0;
 		final HttpContext context = new BasicHttpContext();
 		return executeWithClient(request, handler, useCache ? cachingClient : httpClient, context);
 	}
