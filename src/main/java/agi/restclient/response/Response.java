@@ -150,8 +150,6 @@ public class Response {
 				while ((line = reader.readLine()) != null) {
 					sb.append(line + "\n");
 				}
-			} catch (IOException e) {
-				e.printStackTrace();
 			} finally {
 				try {
 					is.close();
