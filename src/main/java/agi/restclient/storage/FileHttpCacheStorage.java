@@ -55,7 +55,11 @@ public class FileHttpCacheStorage implements HttpCacheStorage {
 		AGIHttpCacheEntry entry = null;
 		try {
 			final InputStream inputStream = new FileInputStream(this.fileFor(this.sanitizeKey(key)));
-			entry = this.readEntry(inputStream);
+			try {
+				entry = this.readEntry(inputStream);
+			} finally {
+				inputStream.close();
+			}
 		} catch (FileNotFoundException e) {
 
 		} catch (IOException e) {
