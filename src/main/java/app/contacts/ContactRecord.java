@@ -185,6 +185,9 @@ public class ContactRecord {
 		JSONArray oJson = new JSONArray();
 		JSONObject a2Json = new JSONObject();
 		Address address = getAddress(Address.AddressType.DESTINATION_ADDRESS);
+		if (address == null) {
+			address = new Address();
+		}
 		try {
 			aJson.put("first_name", firstName);	
 			aJson.put("last_name", lastName);
