@@ -53,7 +53,7 @@ public final class LegacyContactResolver extends AbstractContactResolver impleme
         }
 
         String personID = uri.getLastPathSegment();
-        Cursor c = contentResolver.query(getContentUri(),
+        Cursor c = contentResolver.query(Contacts.Phones.CONTENT_URI,
                 null, // columns to return
                 "person = ?", // selection
                 new String[] { personID }, // arguments
