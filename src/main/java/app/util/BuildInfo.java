@@ -3,6 +3,7 @@ package app.util;
 import android.content.Context;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Locale;
 import java.util.Properties;
 
@@ -20,7 +21,15 @@ public class BuildInfo
         try
         {
             properties = new Properties() ;
-            properties.load(context.getAssets().open("build.properties")) ;
+            InputStream in = context.getAssets().open("build.properties") ;
+            try
+            {
+                properties.load(in) ;
+            }
+            finally
+            {
+                in.close() ;
+            }
         } catch (IOException e)
         {
             // A null table marks the file as missing. getBuildMode checks for it, and getProperty
@@ -63,7 +72,7 @@ public class BuildInfo
 
         // Properties are null when build.properties could not be loaded
         String mode = properties != null
-                ? (String) properties.get(DebugInfo.Info.BUILDER_BUILD_MODE.name().toLowerCase())
+                ? (String) properties.get(DebugInfo.Info.BUILDER_BUILD_MODE.name().toLowerCase(Locale.US))
                 : null ;
 
         // Stays null when the file, the key or a matching constant is missing.
