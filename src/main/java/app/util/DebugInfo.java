@@ -7,6 +7,7 @@ import android.os.Build;
 import android.util.DisplayMetrics;
 
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -147,6 +148,6 @@ public class DebugInfo
 
     private void addBuilderValue(Info key)
     {
-        values.put(key, BuildInfo.getProperty(context, key.name().toLowerCase())) ;
+        values.put(key, BuildInfo.getProperty(context, key.name().toLowerCase(Locale.ROOT))) ;
     }
 }
