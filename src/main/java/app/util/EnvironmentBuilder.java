@@ -34,8 +34,7 @@ public class EnvironmentBuilder
     }
 
     /**
-     * Carries name, subdomain, box and ports only. useSecure is back to true and the host map
-     * starts empty.
+     * Carries name, subdomain, box, ports and useSecure. The host map starts empty.
      */
     public EnvironmentBuilder copy()
     {
@@ -45,6 +44,7 @@ public class EnvironmentBuilder
         env.setBox(box) ;
         env.setPort(port) ;
         env.setSecurePort(securePort) ;
+        env.setUseSecure(useSecure) ;
         return env ;
     }
 
