@@ -112,7 +112,7 @@ public class Logger2
     }
 
     /**
-     * Returns the first frame after a run of "agi.util.Log" frames. With no such run it returns
+     * Returns the first frame after a run of Logger2 frames. With no such run it returns
      * logIndex + 1, which is frame 1 when none were seen.
      */
     public static int findCallerIndex(StackTraceElement[] stack)
@@ -128,15 +128,15 @@ public class Logger2
 
             String className = ste.getClassName() ;
 
-            if (className.equals("agi.util.Log"))
+            if (className.equals(Logger2.class.getName()))
             {
                 logIndex = index ;
             }
 
             if (index > 0)
             {
-                if (stack[index -1].getClassName().equals("agi.util.Log") &&
-                        !className.equals("agi.util.Log"))
+                if (stack[index -1].getClassName().equals(Logger2.class.getName()) &&
+                        !className.equals(Logger2.class.getName()))
                 {
                     break ;
                 }
