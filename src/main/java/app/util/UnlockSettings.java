@@ -74,10 +74,10 @@ public class UnlockSettings implements View.OnTouchListener
                 // Both pointers must be inside the area for the tap to count.
                 if (event.getPointerCount() == 2 && action == MotionEvent.ACTION_POINTER_DOWN)
                 {
-                    float x1 = event.getX(event.getPointerId(0)) ;
-                    float y1 = event.getY(event.getPointerId(0)) ;
-                    float x2 = event.getX(event.getPointerId(1)) ;
-                    float y2 = event.getY(event.getPointerId(1)) ;
+                    float x1 = event.getX(0) ;
+                    float y1 = event.getY(0) ;
+                    float x2 = event.getX(1) ;
+                    float y2 = event.getY(1) ;
 
                     if (area.contains(x1,y1) && area.contains(x2,y2))
                     {
