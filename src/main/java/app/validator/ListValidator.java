@@ -54,8 +54,8 @@ public class ListValidator extends ValidatorBase {
         boolean contains = false;
 
         for (String value : values) {
-            // Every value is checked, but addError keeps a single 8 however many values fail.
-            if(bannedChecker.isInvalid(value)) {
+            // Every non-null value is checked, but addError keeps a single 8 however many values fail.
+            if(value != null && bannedChecker.isInvalid(value)) {
                 contains = true;
                 addError(8);
             }
