@@ -13,9 +13,9 @@ public class RegistrationValidator extends ValidatorBase
     int minAge;
     Calendar birthday;
     /**
-     * Static, so each constructor call overwrites the minimum for every instance.
+     * Per instance, so each validator keeps the minimum it was constructed with.
      */
-    static int minPasswordLength = 1;
+    int minPasswordLength = 1;
     boolean collectAllErrors;
 
     public RegistrationValidator(String email, String firstName, String lastName, String password, String confirmPassword, Calendar birthday, int minAge, int minPasswordLength)
