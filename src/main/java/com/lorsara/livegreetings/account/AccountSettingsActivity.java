@@ -127,11 +127,12 @@ public class AccountSettingsActivity extends agi.app.account.AccountSettingsActi
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event){
-		if(keyCode == KeyEvent.KEYCODE_BACK) // back goes up to the parent screen; every key is consumed
+		if(keyCode == KeyEvent.KEYCODE_BACK) // back goes up to the parent screen; other keys use default handling
 		{
 			NavUtils.navigateUpFromSameTask(this);
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override
