@@ -267,11 +267,14 @@ public class NavigationHandlerFragment extends Fragment implements AccountView
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        // After a successful sign-in or registration the pending option is replayed, and with a
-        // session it now opens.
+        // After a successful sign-in or registration the pending option, if still held, is replayed,
+        // and with a session it now opens.
         if (resultCode == Activity.RESULT_OK && (requestCode == 0 || requestCode == 1))
         {
-            handleMoreClick(pendingOption);
+            if (pendingOption != null)
+            {
+                handleMoreClick(pendingOption);
+            }
         }
         else
         {
