@@ -440,7 +440,7 @@ public class CategoriesActivity extends AGIActivity implements SectionLookup, Pr
             if (previousFragment != null) {
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 transaction.remove(previousFragment);
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
             }
         }
     }
