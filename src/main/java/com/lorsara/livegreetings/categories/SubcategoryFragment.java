@@ -145,6 +145,9 @@ public class SubcategoryFragment extends AGIFragment
         
         final SpannableStringBuilder result = new SpannableStringBuilder();
         result.append(Joiner.on(" ").join(words));
+        if (!words.isEmpty()) {
+            result.append(" ");
+        }
         
         final int start = result.length();  
         final int end = start + last.length();
