@@ -187,7 +187,9 @@ public class HomePageActivity extends AGIActivity implements PostSplashDelegate 
                     showPostSplashDialog (url);
                     // The id is stored only after the dialog is shown. When offline it stays
                     // unchanged, so the dialog is tried again on a later check.
-                    pageSettings.setContentId(newId);
+                    if (!isFinishing() && isActivityActive()) {
+                        pageSettings.setContentId(newId);
+                    }
                 } else {
                     showNoNetworkToast ();
                 }
