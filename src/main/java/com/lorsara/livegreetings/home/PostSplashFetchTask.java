@@ -41,17 +41,19 @@ class PostSplashFetchTask extends AsyncTask {
             BufferedReader r = new BufferedReader (new InputStreamReader( infoSrc.openStream() ));
             String line;
 
-            while ( (line = r.readLine()) != null ) {
-                // Lines are joined without separators, so a tag split across lines becomes one
-                // line.
-                sb.append (line);
-            }
-
-            if (r != null) {
-                try {
-                    r.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
+            try {
+                while ( (line = r.readLine()) != null ) {
+                    // Lines are joined without separators, so a tag split across lines becomes one
+                    // line.
+                    sb.append (line);
+                }
+            } finally {
+                if (r != null) {
+                    try {
+                        r.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         } catch (IOException e) {
