@@ -56,7 +56,9 @@ public class CardPreviewActivity extends agi.app.preview.CardPreviewActivity {
     public boolean onPrepareOptionsMenu(Menu menu) {
         boolean result;
         if (showMenu) {
-            getMenuInflater().inflate(R.menu.card_display, menu);
+            if (menu.findItem(R.id.action_stop_audio) == null) {
+                getMenuInflater().inflate(R.menu.card_display, menu);
+            }
             result = true;
         } else {
             result = super.onPrepareOptionsMenu(menu);
