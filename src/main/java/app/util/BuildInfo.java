@@ -82,7 +82,7 @@ public class BuildInfo
         {
             try
             {
-                buildMode = BuildMode.valueOf(mode.toUpperCase()) ;
+                buildMode = BuildMode.valueOf(mode.toUpperCase(Locale.ROOT)) ;
             }
             catch (IllegalArgumentException e)
             {

@@ -239,7 +239,7 @@ public class MoreActivity extends AGIActivity implements AccountView {
                 if (NetworkUtil.isNetworkAvailable(this)) {
                     // The upper-cased action must name a WebViewPage constant, otherwise valueOf
                     // throws IllegalArgumentException.
-                    WebViewPage page = WebViewPage.valueOf(option.getAction().toUpperCase());
+                    WebViewPage page = WebViewPage.valueOf(option.getAction().toUpperCase(java.util.Locale.ROOT));
                     startActivity(processIntent(mUrlBuilder.buildPageIntentWithTitle(page, option.getTitle())));
                 } else {
                     showNoNetworkToast();
@@ -248,7 +248,7 @@ public class MoreActivity extends AGIActivity implements AccountView {
             case LOCAL:
                 // Local intents do not go through processIntent, so they get neither the cookie
                 // extra nor NEW_TASK.
-                intent = new Intent(AgiAppIntent.buildActionName(Action.valueOf(option.getAction().toUpperCase())));
+                intent = new Intent(AgiAppIntent.buildActionName(Action.valueOf(option.getAction().toUpperCase(java.util.Locale.ROOT))));
                 intent.putExtra("title", option.getTitle());
                 startActivity(intent);
                 break;

@@ -102,7 +102,7 @@ public class MoreOption implements NamesProvider {
 			boolean auth = option.has("requires_auth") ? option.getBoolean("requires_auth") : false;
 			// The type is upper-cased, so "web" gives WEB; an unknown value throws
 			// IllegalArgumentException, which is not caught here.
-			LinkType link = option.has("type") ? LinkType.valueOf(option.getString("type").toUpperCase()) : null;
+			LinkType link = option.has("type") ? LinkType.valueOf(option.getString("type").toUpperCase(java.util.Locale.ROOT)) : null;
 
 			result = new MoreOption(action, auth, link);
 

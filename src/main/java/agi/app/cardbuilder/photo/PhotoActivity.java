@@ -784,7 +784,7 @@ public class PhotoActivity extends BaseRendererActivity implements PermissionLis
         ArrayList<PhotoSource> sources = new ArrayList<PhotoSource>();
         for (String optionName : photoOptions) {
             try {
-                PhotoSource option = PhotoSource.valueOf(optionName.toUpperCase());
+                PhotoSource option = PhotoSource.valueOf(optionName.toUpperCase(java.util.Locale.ROOT));
                 sources.add(option);
             }
             catch (IllegalArgumentException iae) {

@@ -200,7 +200,7 @@ public class NavigationHandlerFragment extends Fragment implements AccountView
                         WebViewPage page;
                         // valueOf throws IllegalArgumentException if the uppercased action matches
                         // no WebViewPage constant.
-                        page = WebViewPage.valueOf(option.getAction().toUpperCase());
+                        page = WebViewPage.valueOf(option.getAction().toUpperCase(java.util.Locale.ROOT));
                         Intent intent = mUrlBuilder.buildPageIntent(page);
                         intent.putExtra("agi.app.extras.extras.web_view_title", option.getTitle());
                         mActivityDelegate.startActivity(getActivity(), intent);
