@@ -9,10 +9,9 @@ public class UserUpdateValidator extends ValidatorBase
     int minAge;
     ValidationTypes type;
     /**
-     * Static, so the four-argument constructor changes the minimum for every instance, including
-     * ones already built.
+     * Per instance, so each validator keeps the minimum it was constructed with.
      */
-    static int minPasswordLength = 1;
+    int minPasswordLength = 1;
     Calendar birthday = null;
     public enum ValidationTypes {NAME_VALIDATION, EMAIL_VALIDATION, PASSWORD_VALIDATION, BIRTHDAY_VALIDATION}
 
