@@ -17,7 +17,7 @@ class PhotoMatrixHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // Recomputes imageBounds by mapping visibleRect through the current matrix. This runs on
+        // Recomputes visibleRect by mapping imageBounds through the current matrix. This runs on
         // the Handler's looper thread, so the view update happens there.
         activity.imageMatrix.mapRect(activity.visibleRect, activity.imageBounds);
         if (activity.selectedView instanceof ImageView) {
