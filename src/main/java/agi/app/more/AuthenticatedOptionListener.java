@@ -8,5 +8,5 @@ public interface AuthenticatedOptionListener extends AccountRequiredListener {
 	 * Called when you click on option with authentication. Return true if credentials have expired; then
 	 * onAccountRequired is called, otherwise MoreActivity opens option.
 	 */
-	public boolean isAuthenticated();
+	public boolean isCredentialsExpired();
 }

@@ -17,7 +17,7 @@ class DefaultOptionListener implements AuthenticatedOptionListener {
 	}
 
 	@Override
-	public boolean isAuthenticated() {
+	public boolean isCredentialsExpired() {
 		// True when the sign-in has expired, which makes OptionClickListener start sign-in.
 		return SignInTracker.isSignInExpired(activity);
 	}

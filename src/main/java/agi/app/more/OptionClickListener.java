@@ -22,7 +22,7 @@ class OptionClickListener implements View.OnClickListener {
 				// no auth cookie, prompt account options
 				activity.accountPrompt.onAccountRequired(option);
 				return;
-			} else if (activity.authChecker.isAuthenticated()) {
+			} else if (activity.authChecker.isCredentialsExpired()) {
 				activity.authChecker.onAccountRequired(option);
 				return;
 			}
