@@ -29,12 +29,12 @@ public final class AuthenticationProcessor extends ProviderAccessor {
 	/**
 	 * Logs in and stores the returned auth token.
 	 * 
-	 * @param username
+	 * @param url
 	 * @param clientId
+	 * @param username
 	 * @param password
-	 * @param apiKey
 	 */
-	public final void authenticate(final String username, final String clientId, final String password, final String apiKey) {
+	public final void authenticate(final String url, final String clientId, final String username, final String password) {
 		NetworkUtil.notifyIfNoNetwork(getContext().getApplicationContext());
 
 		// The bundle stays empty on success; receivers detect failure by the presence of
@@ -45,9 +45,9 @@ public final class AuthenticationProcessor extends ProviderAccessor {
 		LoginResponseHandler handler = new LoginResponseHandler(getContext());
 		LoginRequest request = new LoginRequest(getClient(), 
 				clientId,
+				url, 
 				username, 
-				password, 
-				apiKey,
+				password,
 				handler);
 		
 		Response message = request.execute();

@@ -8,23 +8,23 @@ import android.app.Service;
 
 public class OAuthTask extends ServiceTask {
 
-    private final String accountName;
-    private final String sessionToken;
-    private final String email;
+    private final String host;
+    private final String username;
+    private final String password;
 
-    public OAuthTask(Service service, String xAuth, String accountName, String email) {
+    public OAuthTask(Service service, String host, String username, String password) {
         super(service);
-        this.accountName = xAuth;
-        this.sessionToken = accountName;
-        this.email = email;
+        this.host = host;
+        this.username = username;
+        this.password = password;
     }
 
     @Override
     protected void execute() {
-        // The OAuth entry point is built from accountName, and the request carries sessionToken
-        // and email.
+        // The OAuth entry point is built from host, and the request carries username and
+        // password.
         new AuthenticationProcessor(getContext(), createClient()).authenticate( //
-                UriFactory.buildEntryPointUriNoPath(getApp(), accountName, EntryPoint.OAUTH).toString(), getApiKey(),
-                sessionToken, email);
+                UriFactory.buildEntryPointUriNoPath(getApp(), host, EntryPoint.OAUTH).toString(), getApiKey(),
+                username, password);
     }
 }
