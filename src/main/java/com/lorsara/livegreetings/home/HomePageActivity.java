@@ -452,11 +452,11 @@ public class HomePageActivity extends AGIActivity implements PostSplashDelegate 
     /////////////////////////////////////////////////////////////////////////////
     // Looping
     /////////////////////////////////////////////////////////////////////////////
-    final boolean isMovingForward () {
-        return !(isMovingBackward());
+    final boolean isMovingBackward () {
+        return !(isMovingForward());
     }
 
-    private boolean isMovingBackward () {
+    private boolean isMovingForward () {
         return (previousPage < currentPage);
     }
 

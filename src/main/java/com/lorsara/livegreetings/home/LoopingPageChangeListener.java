@@ -20,7 +20,7 @@ class LoopingPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        // Shifts the page history. isMovingForward compares these two fields.
+        // Shifts the page history. isMovingBackward compares these two fields.
         activity.previousPage = activity.currentPage;
         activity.currentPage = position;
     }
@@ -36,11 +36,11 @@ class LoopingPageChangeListener implements ViewPager.OnPageChangeListener {
         // 1: dragging has started
         if (scrollState == 1) {
 
-            boolean movingForward = activity.isMovingForward();
+            boolean movingBackward = activity.isMovingBackward();
             // Page 1 is the one checked before jumping.
-            boolean onPenultimatePage = (activity.currentPage == 1);
+            boolean onSecondPage = (activity.currentPage == 1);
 
-            if (movingForward && onPenultimatePage) {
+            if (movingBackward && onSecondPage) {
                 // jump to the same page in the next set
                 activity.pager.setCurrentItem(actualPageCount + activity.currentPage, false);
             }
