@@ -16,6 +16,7 @@ import agi.app.cardbuilder.page.PageStack;
 import agi.app.cardbuilder.record.AddAudioFragment;
 import agi.app.content.DraftDecorator;
 import agi.app.content.DraftRequest;
+import agi.app.dialog.ErrorDialogFactory;
 import agi.app.dialog.MessageDialogFragment;
 import agi.app.assets.FragmentShower;
 import agi.app.product.RenderableCard;
@@ -259,12 +260,7 @@ public class CardBuilderActivity extends BaseRendererActivity implements Account
         // The message dialog shown by showEntryPointError is dismissed and a generic error is shown.
         Logger2.error(String.format("Entry point error %s.", errorMessage));
         MessageDialogFragment.dismissLater(getSupportFragmentManager());
-        new AlertDialog.Builder(this)
-                .setTitle(R.string.alert_dialog_title_error)
-                .setMessage(R.string.alert_dialog_msg_default_error)
-                .setNeutralButton(R.string.button_ok, null)
-                .create()
-                .show();
+        ErrorDialogFactory.createErrorDialog(this, null).show();
     }
 
     protected void onFinishRequested() {

@@ -97,23 +97,14 @@ class AudioDownloadTask extends AsyncTask<Void, Void, File> {
      */
     private void copyStream(HttpURLConnection connection, File output) throws IOException {
 
-        try {
-            BufferedInputStream inputStream = new BufferedInputStream(connection.getInputStream());
-            try {
-                FileOutputStream outputStream = new FileOutputStream(output);
-                try {
-                    byte[] buffer = new byte[1024 * 4];
-                    int count = 0;
-                    // The loop ends when read returns -1 at the end of the stream.
-                    while ((count = inputStream.read(buffer)) > 0) {
+        try (BufferedInputStream inputStream = new BufferedInputStream(connection.getInputStream());
+             FileOutputStream outputStream = new FileOutputStream(output)) {
+            byte[] buffer = new byte[1024 * 4];
+            int count = 0;
+            // The loop ends when read returns -1 at the end of the stream.
+            while ((count = inputStream.read(buffer)) > 0) {
 
-                        outputStream.write(buffer, 0, count);
-                    }
-                } finally {
-                    outputStream.close();
-                }
-            } finally {
-                inputStream.close();
+                outputStream.write(buffer, 0, count);
             }
         } finally {
             connection.disconnect();

@@ -14,6 +14,8 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,14 +54,14 @@ public abstract class AddContactFragment extends AGIFragment implements Permissi
     // Contacts permission is handled by a child fragment; this fragment is its PermissionListener,
     // and onEnable is what makes the pick button visible.
     PermissionsFragment permissions = PermissionsFragment.newInstance(Permission.CONTACTS);
-    if (getChildFragmentManager().findFragmentByTag("agi.app.settings.PermissionsFragment") != null)
+    // A recreated view replaces the permissions fragment restored with the old one.
+    Fragment restored = getChildFragmentManager().findFragmentByTag("agi.app.settings.PermissionsFragment");
+    FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+    if (restored != null)
     {
-      getChildFragmentManager().beginTransaction()
-          .remove(getChildFragmentManager().findFragmentByTag("agi.app.settings.PermissionsFragment"))
-          .commit();
+      transaction.remove(restored);
     }
-    getChildFragmentManager().beginTransaction()
-        .add(permissions, "agi.app.settings.PermissionsFragment")
+    transaction.add(permissions, "agi.app.settings.PermissionsFragment")
         .commit();
     return rootView;
   }
