@@ -5,14 +5,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import agi.apiclient.ApiEnvironment;
+import agi.apiclient.StandInServer;
+import agi.apiclient.content.Draft;
 import agi.app.AgiAppIntent;
 import agi.app.R;
+import agi.app.product.DefaultRenderableCard;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.RectF;
 import android.view.View;
 import android.widget.Button;
+
+import java.math.BigDecimal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,13 +27,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SendConfirmationActivityTest {
 
     private Activity confirm(Application app, long draftId) {
         Intent intent = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_SEND_CONFIRMATION))
-                .putExtra("agi.app.extras.draft_id", draftId);
+                .putExtra("agi.app.extras.draft_id", draftId)
+                .putExtra("agi.app.extras.product_price", new BigDecimal("0.99"));
         return Robolectric.buildActivity(com.lorsara.livegreetings.send.SendConfirmationActivity.class, intent)
                 .setup().get();
     }
@@ -51,5 +60,26 @@ public class SendConfirmationActivityTest {
 
         confirm(app, draftId);
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void theCardSendEventNamesTheScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SendTests.finishUpload(app);
+        DefaultRenderableCard card = new DefaultRenderableCard(app, new RectF(0, 0, 428, 570), 1001,
+                ((ApiEnvironment) app).getBaseUrl(), false, false);
+        card.setMainSvgTemplate("<svg/>");
+        Draft draft = new Draft(app, card, new String[] { "Happy birthday, Kim" }, 1001);
+        StandInServer.waitUntil(app, () -> !draft.isSaving(), "draft not saved");
+
+        confirm(app, draft.getDraftId());
+        StandInServer.waitUntil(app, () -> {
+            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Localytics")) {
+                if (item.msg.startsWith("event CardSend")) {
+                    return item.msg.contains("Label=SendConfirmation");
+                }
+            }
+            return false;
+        }, "no card-send event");
     }
 }

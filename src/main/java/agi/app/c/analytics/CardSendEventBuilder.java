@@ -24,7 +24,7 @@ public class CardSendEventBuilder {
     }
 
     public CardSendEventBuilder setScreenName(String name) {
-        event.setDuration(name);
+        event.setLabel(name);
         return this;
     }
 
