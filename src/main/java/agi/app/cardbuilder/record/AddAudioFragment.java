@@ -70,7 +70,7 @@ public class AddAudioFragment extends AGIFragment implements PermissionListener
 			// -1 means no draft; saveDraft refuses to load such a draft and reports
 			// INVALID_DRAFT_ID instead.
 			long draftId = savedInstanceState.getLong("agi.app.extras.draft_id", -1);
-			long productId = savedInstanceState.getLong("agi.app.extras.product");
+			String productId = savedInstanceState.getString("agi.app.extras.product");
 			draft = new DraftRequest(productId, draftId);
 		}
 	}
