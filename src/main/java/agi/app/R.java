@@ -3497,6 +3497,7 @@ public final class R {
         public static final int category_cell_height = 0x7f0b1401;
         public static final int category_cell_width = 0x7f0b1402;
         public static final int more_options_position_offset = 0x7f0b1403;
+        public static final int more_options_animation_duration = 0x7f0b1404;
     }
     public static final class styleable {
         public static final int[] AGIWidget = { 0x7f010004, 0x7f010005, 0x7f010006, 0x7f010007 };

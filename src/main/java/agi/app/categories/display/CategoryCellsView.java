@@ -140,7 +140,7 @@ public class CategoryCellsView implements CategoryView, OnClickListener
 
 	private void animateCell(final View cell, int index)
 	{
-		int animationDuration = context.getResources().getInteger(R.integer.more_options_position_offset);
+		int animationDuration = context.getResources().getInteger(R.integer.more_options_animation_duration);
 		int positionOffset = context.getResources().getInteger(R.integer.more_options_position_offset);
 
 		AlphaAnimation animationAlpha = new AlphaAnimation(0.0f, 1.0f);
