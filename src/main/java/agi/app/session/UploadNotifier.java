@@ -64,10 +64,9 @@ public class UploadNotifier implements SessionCallback {
 		Intent intent = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.UPLOAD_COMPLETE));
 		context.sendBroadcast(intent);
 
-		// Listeners must not add or remove listeners inside these callbacks, because the list is
-		// iterated directly.
+		// A copy is iterated, so a listener may remove itself inside these callbacks.
 		if (listeners != null) {
-			for (SessionCallback listener : listeners) {
+			for (SessionCallback listener : new ArrayList<SessionCallback>(listeners)) {
 				listener.onStart();
 			}
 		}
@@ -87,7 +86,7 @@ public class UploadNotifier implements SessionCallback {
 		context.sendBroadcast(intent);
 
 		if (listeners != null) {
-			for (SessionCallback listener : listeners) {
+			for (SessionCallback listener : new ArrayList<SessionCallback>(listeners)) {
 				listener.onFinish();
 			}
 		}
