@@ -37,8 +37,8 @@ public class SendTwitterActivity extends TweetPosterActivity implements View.OnC
 	{
 		if (sendButton.getId() == view.getId())
 		{
-			// Stays unclickable until onResume, so repeated taps cannot start a second post while
-			// login or posting runs.
+			// Stays unclickable until onResume or an error dialog, so repeated taps cannot start a
+			// second post while login or posting runs.
 			sendButton.setClickable(false);
 			postTweet();
 		}
@@ -96,6 +96,14 @@ public class SendTwitterActivity extends TweetPosterActivity implements View.OnC
 			consumed = super.onKeyDown(keyCode, event);
 		}
 		return consumed;
+	}
+
+	@Override
+	void showErrorDialog(final int messageId)
+	{
+		super.showErrorDialog(messageId);
+		// The failed login or post may be tried again once the dialog is dismissed.
+		sendButton.setClickable(true);
 	}
 
 	@Override

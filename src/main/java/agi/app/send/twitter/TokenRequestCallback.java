@@ -3,7 +3,8 @@ package agi.app.send.twitter;
 import agi.app.apiclient.TaskListener;
 
 /**
- * Passes the fetched authorization URL on. A null result is dropped here without an error dialog.
+ * Passes the fetched authorization URL on. A null result, a failed fetch, reaches openAuthorization's
+ * error dialog.
  */
 class TokenRequestCallback implements TaskListener
 {
@@ -22,10 +23,7 @@ class TokenRequestCallback implements TaskListener
 	@Override
 	public void onResult(final Object object)
 	{
-		if (object != null)
-		{
-			final String authorizationPath = (String) object;
-			mainActivity.openAuthorization(authorizationPath);
-		}
+		final String authorizationPath = (String) object;
+		mainActivity.openAuthorization(authorizationPath);
 	}
 }

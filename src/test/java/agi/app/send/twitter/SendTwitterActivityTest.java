@@ -1,17 +1,20 @@
 package agi.app.send.twitter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import agi.apiclient.StandInServer;
 import agi.app.AgiAppIntent;
 import agi.app.R;
 import agi.app.send.SendTests;
+import agi.twitter.TwitterManager;
 import agi.twitter.auth.TwitterAuthorizationActivity;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 
 import org.junit.After;
@@ -21,16 +24,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stubs.server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SendTwitterActivityTest {
 
     private Application app;
+    private ApiServer server;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        StandInServer.start(app);
+        server = StandInServer.start(app);
     }
 
     @After
@@ -62,5 +69,25 @@ public class SendTwitterActivityTest {
         final int[] opened = new int[1];
         StandInServer.waitUntil(app, () -> (opened[0] += SendTests.started(app, confirmation)) > 0, "timed out");
         assertEquals(1, opened[0]);
+    }
+
+    @Test
+    public void aFailedSignInShowsTheErrorAndTheButtonTriesAgain() throws Exception {
+        SendTests.signIn(app);
+        long draftId = SendTests.newDraft(app);
+        SendTests.finishUpload(app);
+        Intent intent = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_SEND_TWITTER))
+                .putExtra("agi.app.extras.draft_id", draftId).putExtra("agi.app.extras.thumb", SendTests.thumb(app));
+        Activity activity = Robolectric.buildActivity(com.lorsara.livegreetings.send.SendTwitterActivity.class, intent)
+                .setup().get();
+        server.setUnavailable(true);
+        TwitterManager.setRequestToken(null); // a token left by the other test would skip the server
+
+        View send = activity.findViewById(R.id.send_tweet_button);
+        send.performClick();
+        String error = app.getString(R.string.twitter_login_error_message);
+        StandInServer.waitUntil(app, () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && error.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()), "no error shown");
+        assertTrue(send.isClickable());
     }
 }
