@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import java.util.Map;
 
 /**
- * Completes eye setup after EyeGroup has loaded its sprites. The wrapped callback is called only
- * on success.
+ * Completes eye setup after EyeGroup has loaded its sprites. The wrapped callback hears of every
+ * outcome, as LocomotionReleaseListener's does.
  */
 class EyeTextureListener implements LoadCallback {
 
@@ -42,8 +42,8 @@ class EyeTextureListener implements LoadCallback {
 
             // Set some of the random eye position values
             owner.initJitter();
-
-            callback.onLoaded(b);
         }
+
+        callback.onLoaded(b);
     }
 }
