@@ -280,8 +280,6 @@ class CatalogStore {
             if(saved) {
                 saved = this.saveCategoryProducts(category.getAvailableProducts(), category.getRowId());
             }
-        } else {
-            saved = true;
         }
 
         return saved;
