@@ -1,10 +1,15 @@
 package agi.app.cardbuilder;
 
 /**
- * Edit dialog that keeps a reference to the card builder activity creating it.
+ * Edit dialog that keeps a reference to the card builder activity creating it. The system
+ * recreates it through the public no-argument constructor, without that reference.
  */
-class CardBuilderEditDialogFragment extends EditAlertDialogFragment {
+public class CardBuilderEditDialogFragment extends EditAlertDialogFragment {
     final CardBuilderActivity activity;
+
+    public CardBuilderEditDialogFragment() {
+        this(null);
+    }
 
     CardBuilderEditDialogFragment(CardBuilderActivity cardBuilderActivity) {
         super();
