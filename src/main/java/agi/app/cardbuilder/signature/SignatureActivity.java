@@ -265,7 +265,8 @@ public class SignatureActivity extends BaseRendererActivity
     // Throws if the rendered page has no view with instanceId.
     signatureInstance = findSignatureInstance();
 
-    // Only NumberFormatException is caught; the canvas color then stays unchanged.
+    // A malformed or unknown color (IllegalArgumentException, NumberFormatException included)
+    // leaves the canvas color unchanged.
     try {
       DefaultEditablePage editablePage = (DefaultEditablePage) product.getPage(pageIndex);
       if (getResources().getBoolean(R.bool.config_should_draw_with_default_signature_color)) {
@@ -275,7 +276,7 @@ public class SignatureActivity extends BaseRendererActivity
         // Opaque black
         signatureCanvas.setColor(0xff000000);
       }
-    } catch (NumberFormatException e) {
+    } catch (IllegalArgumentException e) {
       e.printStackTrace();
     }
 
