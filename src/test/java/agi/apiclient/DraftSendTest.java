@@ -170,6 +170,7 @@ public class DraftSendTest {
             public void onComplete() { }
         }).reloadDraft(app, draft.getDraftId());
         StandInServer.waitUntil(app, () -> saved[0] != null, "draft not reloaded");
+        assertEquals(draft.getCreatedTimestamp(), saved[0].getCreatedTimestamp());
         String source = saved[0].getPersonalizations().getJSONObject("media_to_transcode").getString("source_url");
         assertTrue(source.startsWith(((ApiEnvironment) app).getApiKey() + "/files/"));
     }

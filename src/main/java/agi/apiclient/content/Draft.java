@@ -70,7 +70,7 @@ public class Draft implements Parcelable, BaseColumns {
      * case. commitUrl and receipt are not restored here.
      */
     Draft(long id, String recipients, String sender, int productNumber, String personalizations, String attachments,
-            String deliveryDate, String ccSender, int timestampCreated) {
+            String deliveryDate, String ccSender, long timestampCreated) {
         draftId = id;
         try {
             this.recipients = new JSONArray(recipients);

@@ -98,7 +98,7 @@ public class DraftLoader {
                     cursor.getString(sender_index), cursor.getInt(product_index),
                     cursor.getString(personalizations_index), cursor.getString(attachments_index),
                     cursor.getString(delivery_date_index), cursor.getString(cc_sender_index),
-                    cursor.getInt(timestamp_index));
+                    cursor.getLong(timestamp_index));
             String url = cursor.getString(url_index);
             if (url != null)
                 draft.setCommitUrl(Uri.parse(url));
