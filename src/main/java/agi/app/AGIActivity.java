@@ -100,11 +100,11 @@ public abstract class AGIActivity extends AppCompatActivity implements
 
         RoboInjector injector = RoboGuice.getInjector(this);
         
-        // OnCreateEvent fires before member injection, so its listeners see this activity with
-        // injected fields still null.
+        // OnCreateEvent fires after member injection, so injected listeners (ContentViewListener)
+        // are registered and see this activity with its injected fields set.
         this.eventManager = injector.getInstance(EventManager.class);
-        this.eventManager.fire(new OnCreateEvent(savedInstanceState));
 		injector.injectMembersWithoutViews(this);  // NOTE this happens early. use onPostCreate if necessary
+        this.eventManager.fire(new OnCreateEvent(savedInstanceState));
 		// Runs after injection, so overrides of shouldProcessPickup and handlePickupUrl may use
 		// injected fields.
 		processIntent(getIntent());
