@@ -20,13 +20,12 @@ import agi.apiclient.content.ECard;
 import agi.apiclient.content.MailboxItem;
 import agi.apiclient.processor.PickupProcessor;
 
-import agi.app.product.DefaultRenderableCard;
+import agi.app.send.SendTests;
 import agi.product.primitives.AudioPrimitive;
 import agi.restclient.BasicRequestor;
 
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.RectF;
 import android.net.Uri;
 
 import java.io.File;
@@ -61,17 +60,6 @@ public class DraftSendTest {
         StandInServer.stop();
     }
 
-    /** A draft of the free card 1001, as the card builder makes one. */
-    private Draft newDraft() throws Exception {
-        DefaultRenderableCard card = new DefaultRenderableCard(app, new RectF(0, 0, 428, 570), 1001,
-                ((ApiEnvironment) app).getBaseUrl(), false, false);
-        card.setCoverType("portrait");
-        card.setMainSvgTemplate("<svg/>");
-        Draft draft = new Draft(app, card, new String[] { "Happy birthday, Kim" }, 1001);
-        StandInServer.waitUntil(app, () -> !draft.isSaving(), "draft not saved");
-        return draft;
-    }
-
     /** Sends a draft of a free card to one recipient; returns the commit and pickup URIs. */
     private Uri[] send(Draft draft) throws Exception {
         draft.putPersonalization("agi-user-agsvg", "<svg/>"); // what publishing leaves in the draft
@@ -91,7 +79,7 @@ public class DraftSendTest {
 
     @Test
     public void sendConfirmListOutboxAndPickUp() throws Exception {
-        Draft draft = newDraft();
+        Draft draft = SendTests.newCardDraft(app);
         Uri commit = send(draft)[0];
         assertTrue(commit.toString().contains("/simple/ecard/"));
 
@@ -115,7 +103,7 @@ public class DraftSendTest {
 
     @Test
     public void pickUpThroughShortLink() throws Exception {
-        Uri shortLink = send(newDraft())[1];
+        Uri shortLink = send(SendTests.newCardDraft(app))[1];
         HttpURLConnection.setFollowRedirects(true); // as in a new process
         ApiEnvironment env = (ApiEnvironment) app;
         String cards = UriFactory.buildEntryPointUriNoPath(env, env.getApiKey(), EntryPoint.ECARD).toString();
@@ -128,7 +116,7 @@ public class DraftSendTest {
 
     @Test
     public void cancelSend() throws Exception {
-        Draft draft = newDraft();
+        Draft draft = SendTests.newCardDraft(app);
         Uri commit = send(draft)[0];
 
         final Uri[] done = new Uri[1];
@@ -143,7 +131,7 @@ public class DraftSendTest {
 
     @Test
     public void publishUploadsAudio() throws Exception {
-        Draft draft = newDraft();
+        Draft draft = SendTests.newCardDraft(app);
         File voice = new File(app.getCacheDir(), "voice.3gp");
         Files.write(voice.toPath(), new byte[] { 0, 0, 0, 24, 'f', 't', 'y', 'p' });
         AudioPrimitive audio = new AudioPrimitive(null, "mp3");
@@ -177,7 +165,7 @@ public class DraftSendTest {
 
     @Test
     public void uploadPhotosOfDraft() throws Exception {
-        Draft draft = newDraft();
+        Draft draft = SendTests.newCardDraft(app);
         File photo = new File(app.getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[] { (byte) 0x89, 'P', 'N', 'G' });

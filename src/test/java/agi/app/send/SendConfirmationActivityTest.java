@@ -5,17 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import agi.apiclient.ApiEnvironment;
 import agi.apiclient.StandInServer;
-import agi.apiclient.content.Draft;
 import agi.app.AgiAppIntent;
 import agi.app.R;
-import agi.app.product.DefaultRenderableCard;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.RectF;
 import android.view.View;
 import android.widget.Button;
 
@@ -66,13 +62,7 @@ public class SendConfirmationActivityTest {
     public void theCardSendEventNamesTheScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SendTests.finishUpload(app);
-        DefaultRenderableCard card = new DefaultRenderableCard(app, new RectF(0, 0, 428, 570), 1001,
-                ((ApiEnvironment) app).getBaseUrl(), false, false);
-        card.setMainSvgTemplate("<svg/>");
-        Draft draft = new Draft(app, card, new String[] { "Happy birthday, Kim" }, 1001);
-        StandInServer.waitUntil(app, () -> !draft.isSaving(), "draft not saved");
-
-        confirm(app, draft.getDraftId());
+        confirm(app, SendTests.newCardDraft(app).getDraftId());
         StandInServer.waitUntil(app, () -> {
             for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Localytics")) {
                 if (item.msg.startsWith("event CardSend")) {

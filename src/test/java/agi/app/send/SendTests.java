@@ -2,17 +2,20 @@ package agi.app.send;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import agi.apiclient.ApiEnvironment;
 import agi.apiclient.StandInServer;
 import agi.apiclient.content.Account;
 import agi.apiclient.content.Draft;
 import agi.apiclient.service.AGIService;
 import agi.app.ContentSource;
 import agi.app.helpers.SignInTracker;
+import agi.app.product.DefaultRenderableCard;
 import agi.app.session.UploadNotifier;
 
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.RectF;
 import android.os.Looper;
 
 import java.io.File;
@@ -41,6 +44,17 @@ public final class SendTests {
         draft.putPersonalization("agi-user-svg-page-1", "<svg xmlns=\"http://www.w3.org/2000/svg\"/>");
         draft.saveDraft(app);
         return draft.getDraftId();
+    }
+
+    /** A draft of the free card 1001 with its card, as the card builder makes one; waits for its save. */
+    public static Draft newCardDraft(Application app) throws InterruptedException {
+        DefaultRenderableCard card = new DefaultRenderableCard(app, new RectF(0, 0, 428, 570), 1001,
+                ((ApiEnvironment) app).getBaseUrl(), false, false);
+        card.setCoverType("portrait");
+        card.setMainSvgTemplate("<svg/>");
+        Draft draft = new Draft(app, card, new String[] { "Happy birthday, Kim" }, 1001);
+        StandInServer.waitUntil(app, () -> !draft.isSaving(), "draft not saved");
+        return draft;
     }
 
     /** The draft's pages and photos are uploaded (what send options starts before a screen). */

@@ -45,15 +45,19 @@ public class SendTwitterActivityTest {
         StandInServer.stop();
     }
 
-    @Test
-    public void signsInThroughOAuthThenTweetsThePickupLink() throws Exception {
+    /** The Twitter send screen for a new draft, opened by a signed-in user once the upload is done. */
+    private Activity openSignedIn() throws Exception {
         SendTests.signIn(app);
         long draftId = SendTests.newDraft(app);
         SendTests.finishUpload(app);
         Intent intent = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_SEND_TWITTER))
                 .putExtra("agi.app.extras.draft_id", draftId).putExtra("agi.app.extras.thumb", SendTests.thumb(app));
-        final Activity activity = Robolectric.buildActivity(com.lorsara.livegreetings.send.SendTwitterActivity.class, intent)
-                .setup().get();
+        return Robolectric.buildActivity(com.lorsara.livegreetings.send.SendTwitterActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void signsInThroughOAuthThenTweetsThePickupLink() throws Exception {
+        final Activity activity = openSignedIn();
 
         activity.findViewById(R.id.send_tweet_button).performClick();
         final Intent[] auth = new Intent[1];
@@ -73,13 +77,7 @@ public class SendTwitterActivityTest {
 
     @Test
     public void aFailedSignInShowsTheErrorAndTheButtonTriesAgain() throws Exception {
-        SendTests.signIn(app);
-        long draftId = SendTests.newDraft(app);
-        SendTests.finishUpload(app);
-        Intent intent = new Intent(AgiAppIntent.buildActionName(AgiAppIntent.Action.VIEW_SEND_TWITTER))
-                .putExtra("agi.app.extras.draft_id", draftId).putExtra("agi.app.extras.thumb", SendTests.thumb(app));
-        Activity activity = Robolectric.buildActivity(com.lorsara.livegreetings.send.SendTwitterActivity.class, intent)
-                .setup().get();
+        Activity activity = openSignedIn();
         server.setUnavailable(true);
         TwitterManager.setRequestToken(null); // a token left by the other test would skip the server
 
