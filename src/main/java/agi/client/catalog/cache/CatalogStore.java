@@ -865,6 +865,11 @@ class CatalogStore {
         // non-empty.
         if(items != null && items.size() != 0 || existingItems.size() != 0) {
 
+            // A cartridge without context items drops every stored item.
+            if(items == null) {
+                items = new HashMap<String,Object>();
+            }
+
             Map<String,Object> copiedItems = new HashMap<String,Object>();
             for(Map.Entry<String, Object> entry : items.entrySet()) {
                 Object value = this.toStorable(entry.getValue());
@@ -1088,9 +1093,18 @@ class CatalogStore {
                 if(modified) {
                     modifiedKeys.add(key);
                 } else {
-                    // An unchanged key is skipped entirely in this branch, including the saving of
-                    // its children.
+                    // An unchanged key keeps its link rows, but its children are still saved so
+                    // that changes inside them reach the database.
                     modifiedSubcartridges.remove(key);
+                    for(CatalogGroup subcartridge : children.get(key)) {
+                        saved = this.saveCartridge(subcartridge);
+                        if(!saved) {
+                            break;
+                        }
+                    }
+                }
+                if(!saved) {
+                    break;
                 }
             }
 
@@ -1149,7 +1163,13 @@ class CatalogStore {
 
                 List<CatalogGroup> value = entry.getValue();
                 for(CatalogGroup subcartridge : value) {
-                    this.saveCartridge(subcartridge);
+                    saved = this.saveCartridge(subcartridge);
+                    if(!saved) {
+                        break;
+                    }
+                }
+                if(!saved) {
+                    break;
                 }
             }
         }

@@ -5,10 +5,16 @@ import static org.junit.Assert.assertNotNull;
 
 import agi.apiclient.StandInServer;
 import agi.client.catalog.Catalog;
+import agi.client.catalog.CatalogGroup;
 import agi.client.catalog.Product3;
 
 import android.app.Application;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -60,5 +66,52 @@ public class CatalogRepositoryTest {
         Product3 balloons = cached.getSources().get(0);
         assertEquals("Balloons", balloons.getTitle());
         assertNotNull(balloons.getAssets().get("package"));
+    }
+
+    private static CatalogGroup group(String title, Map<String, Object> items, Map<String, List<CatalogGroup>> children) {
+        CatalogGroup group = new CatalogGroup("row");
+        group.setTitle(title);
+        group.setSubtitle("/saved");
+        group.setItems(items);
+        group.setChildren(children);
+        return group;
+    }
+
+    private List<CatalogGroup> savePageAndReadBack(CatalogGroup page) throws InterruptedException {
+        final AtomicReference<List<CatalogGroup>> result = new AtomicReference<List<CatalogGroup>>();
+        CatalogCallbackAdapter callback = new CatalogCallbackAdapter() {
+            @Override
+            public void onItemList(List<CatalogGroup> pageGroups) {
+                result.set(pageGroups);
+            }
+        };
+        CatalogRepository repository = new CatalogRepository(app);
+        repository.localStore.saveCartridges(Collections.singletonList(page), callback);
+        StandInServer.waitUntil(app, () -> result.get() != null, "Page not saved");
+        result.set(null);
+        repository.localStore.loadWebpage("/saved", null, callback);
+        StandInServer.waitUntil(app, () -> result.get() != null, "Page not read back");
+        return result.get();
+    }
+
+    @Test
+    public void savingAPageAgainStoresTheChangesOfEveryRowAndDropsRemovedContext() throws Exception {
+        Map<String, List<CatalogGroup>> rows = new HashMap<String, List<CatalogGroup>>();
+        rows.put("a", Arrays.asList(group("A1", null, new HashMap<String, List<CatalogGroup>>())));
+        rows.put("b", Arrays.asList(group("B1", Collections.<String, Object>singletonMap("x", "1"),
+                new HashMap<String, List<CatalogGroup>>())));
+        savePageAndReadBack(group("Page", Collections.<String, Object>singletonMap("k", "v"), rows));
+
+        // Row "a" gains a card; row "b" keeps its card, whose own context is edited. The page
+        // comes back without context.
+        rows.put("a", Arrays.asList(group("A1", null, new HashMap<String, List<CatalogGroup>>()),
+                group("A2", null, new HashMap<String, List<CatalogGroup>>())));
+        rows.put("b", Arrays.asList(group("B1", Collections.<String, Object>singletonMap("x", "2"),
+                new HashMap<String, List<CatalogGroup>>())));
+        CatalogGroup page = savePageAndReadBack(group("Page", null, rows)).get(0);
+
+        assertEquals(0, page.getItems().size());
+        assertEquals(2, page.getChildrenByKey("a").size());
+        assertEquals("2", ((CatalogGroup) page.getChildrenByKey("b").get(0)).getItems().get("x"));
     }
 }
