@@ -112,6 +112,6 @@ public class CatalogRepositoryTest {
 
         assertEquals(0, page.getItems().size());
         assertEquals(2, page.getChildrenByKey("a").size());
-        assertEquals("2", ((CatalogGroup) page.getChildrenByKey("b").get(0)).getItems().get("x"));
+        assertEquals("2", page.getChildrenByKey("b").get(0).getItems().get("x"));
     }
 }
